@@ -1,0 +1,35 @@
+package rcs.myerazi.abadmart.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class LS_product{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootview, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props,
+        java.util.Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+        int width, int height, float scale) throws Exception {
+LayoutBuilder.setScaleRate(0.300);
+views.get("lblimg").vw.setLeft((int)(0.01*width));
+views.get("lblimg").vw.setWidth((int)(0.12*width-(0.01*width)));
+views.get("lblnama").vw.setLeft((int)(0.15*width));
+views.get("lblnama").vw.setWidth((int)(0.73*width-(0.15*width)));
+views.get("lblinvtotal").vw.setLeft((int)(0.75*width));
+views.get("lblinvtotal").vw.setWidth((int)(0.88*width-(0.75*width)));
+views.get("lblinvdate").vw.setLeft((int)(0.9*width));
+views.get("lblinvdate").vw.setWidth((int)((1.00*width)-(0.9*width)));
+// Only the left edge is set, so pnldbrg keeps its designed top and is centered horizontally only.
+views.get("pnldbrg").vw.setLeft((int)(((1.00*width)-views.get("pnldbrg").vw.getWidth())/2d));
+views.get("pnlprogres").vw.setLeft((int)(((1.00*width)-views.get("pnlprogres").vw.getWidth())/2d));
+views.get("pnlprogres").vw.setTop((int)(((1.00*height)-views.get("pnlprogres").vw.getHeight())/2d));
+// These columns use the same fractions as LS_order, so lblnmbrg spans 0.15 to 0.59 of the width.
+// None reads another view's size, so their order relative to the panels does not matter.
+views.get("lblimgr").vw.setLeft((int)(0.01*width));
+views.get("lblimgr").vw.setWidth((int)(0.12*width-(0.01*width)));
+views.get("lblnmbrg").vw.setLeft((int)(0.15*width));
+views.get("lblnmbrg").vw.setWidth((int)(0.59*width-(0.15*width)));
+views.get("lblqty").vw.setLeft((int)(0.6*width));
+views.get("lblqty").vw.setWidth((int)(0.71*width-(0.6*width)));
+views.get("lblharga").vw.setLeft((int)(0.72*width));
+views.get("lblharga").vw.setWidth((int)(0.82*width-(0.72*width)));
+views.get("lbljml").vw.setLeft((int)(0.83*width));
+views.get("lbljml").vw.setWidth((int)((1.00*width)-(0.83*width)));
+}
+}

@@ -1,0 +1,20 @@
+package rcs.myerazi.abadmart.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_scanbarc {
+
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
+	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+	// The rate is set first because scaleAll, on the next line, scales every designer view with
+	// it.
+	LayoutBuilder.setScaleRate(0.3);
+	LayoutBuilder.scaleAll(designerViews);
+}
+}

@@ -1,0 +1,19 @@
+package rcs.myerazi.abadmart.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_searchtemplate {
+
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
+	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+	// scaleAll must come after setScaleRate so that all views here scale at 0.3.
+	LayoutBuilder.setScaleRate(0.3);
+	LayoutBuilder.scaleAll(designerViews);
+}
+}
