@@ -64,7 +64,7 @@ public esc_pos _esc_pos = null;
 public main _main = null;
 public lokasi _lokasi = null;
 public listjual _listjual = null;
-public orderjual _orderjual = null;
+public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;
@@ -566,8 +566,8 @@ case 6: {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,sr.getObject());
  break; }
 case 7: {
-orderjual._strmode = "orderjual";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,orderjual.getObject());
+order._strmode = "orderjual";
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,order.getObject());
  break; }
 case 8: {
 listorder._strmode = "ListOrder";
@@ -867,8 +867,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,sinkron.getObject()
 listjual._strmode = "ListJual";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,listjual.getObject());
  }else if(_index==6) { 
-orderjual._strmode = "orderjual";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,orderjual.getObject());
+order._strmode = "orderjual";
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,order.getObject());
  };
 return "";
 }

@@ -419,7 +419,7 @@ public esc_pos _esc_pos = null;
 public rcs.myerazi.abadmart.main _main = null;
 public rcs.myerazi.abadmart.lokasi _lokasi = null;
 public rcs.myerazi.abadmart.home _home = null;
-public rcs.myerazi.abadmart.orderjual _orderjual = null;
+public rcs.myerazi.abadmart.order _orderjual = null;
 public rcs.myerazi.abadmart.pembelian _pembelian = null;
 public rcs.myerazi.abadmart.report _report = null;
 public rcs.myerazi.abadmart.dbutils _dbutils = null;
@@ -458,7 +458,7 @@ public static String  _clvlistoj_itemclick(int _index,Object _value) throws Exce
 starter._piutanginfo _items = null;
 _items = (starter._piutanginfo)(_value);
 anywheresoftware.b4a.keywords.Common.LogImpl("34521987",anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_items.notran))+" Harga "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_items.jumlah)),0);
-// ListBeli opens pembelian and ListOrderJual opens orderjual. Every other mode, including ListPos
+// ListBeli opens pembelian and ListOrderJual opens order (mode "listorderjual"). Every other mode, including ListPos
 // and ListJual, opens penjualan. The target's fields are set before StartActivity, so they are in
 // place when it starts.
 if ((_strmode).equals("ListBeli")) { 
@@ -468,7 +468,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
  }else {
 if ((_strmode).equals("ListOrderJual")) { 
 mostCurrent._orderjual._snotrans = _items.notran;
-mostCurrent._orderjual._strmode = "ListOrder";
+mostCurrent._orderjual._strmode = "listorderjual";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._orderjual.getObject()));
  }else {
 mostCurrent._penjualan._snotrans = _items.notran;

@@ -470,7 +470,7 @@ public main _main = null;
 public lokasi _lokasi = null;
 public home _home = null;
 public listjual _listjual = null;
-public orderjual _orderjual = null;
+public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;
@@ -504,11 +504,11 @@ public static String  _clvlistoj_itemclick(int _index,Object _value) throws Exce
 starter._piutanginfo _i = null;
 _i = (starter._piutanginfo)(_value);
 Common.LogImpl("360489730",Common.SmartStringFormatter("",(Object)(_i.notran))+" Harga "+Common.SmartStringFormatter("",(Object)(_i.jumlah)),0);
-// orderjual receives the order number and mode through its static fields, which are set before
+// order receives the order number and mode through its static fields, which are set before
 // StartActivity.
-orderjual._snotrans = _i.notran;
-orderjual._strmode = "listorderjual";
-Common.StartActivity(processBA,(Object)(orderjual.getObject()));
+order._snotrans = _i.notran;
+order._strmode = "listorderjual";
+Common.StartActivity(processBA,(Object)(order.getObject()));
 return "";
 }
 public static String  _clvlistoj_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{

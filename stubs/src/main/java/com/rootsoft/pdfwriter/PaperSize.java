@@ -1,0 +1,5 @@
+/* Stand-in for the PDFWriter library's PaperSize: piutang only imports and creates it, so it is an empty class. */
+package com.rootsoft.pdfwriter;
+
+public class PaperSize {
+}
