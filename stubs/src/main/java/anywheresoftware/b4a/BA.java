@@ -140,6 +140,15 @@ public class BA {
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwIfMissing, Object... params) {
 		if (processBA != null) return processBA.raiseEvent2(sender, allowDuringPause, event, throwIfMissing, params);
 		String ev = event.toLowerCase(Locale.ROOT);
+		if (!allowDuringPause && eventsTarget == null && activityPaused && sharedProcessBA.activityBA != null) {
+			if (!closed) held.add(() -> raiseEvent2(sender, true, event, throwIfMissing, params));
+			return null;
+		}
+		if (ev.equals("activity_pause") && params != null && params.length > 0 && Boolean.TRUE.equals(params[0])) {
+			closed = true;
+			held.clear();
+			waits.removeIf(w -> w.ba == this);
+		}
 		Object s = unwrap(sender);
 		for (int i = 0; i < waits.size(); i++) {
 			Wait w = waits.get(i);
@@ -222,7 +231,25 @@ public class BA {
 		if (cb != null) cb.ResultArrived(resultCode, data);
 	}
 
-	public void setActivityPaused(boolean paused) { activityPaused = paused; }
+	/** Events for a paused activity wait until it resumes; those of one the user closed are dropped. */
+	private final ArrayList<Runnable> held = new ArrayList<>();
+	private boolean closed;
+
+	public void setActivityPaused(boolean paused) {
+		activityPaused = paused;
+		if (paused) return;
+		closed = false;
+		ArrayList<Runnable> h = new ArrayList<>(held);
+		held.clear();
+		for (Runnable r : h) r.run();
+	}
+
+	/** Runs r now, or when the module's activity is resumed (never when the user closed it). */
+	public void runWhenResumed(Runnable r) {
+		BA m = processBA != null ? processBA : this;
+		if (m.eventsTarget != null || !m.activityPaused || m.sharedProcessBA.activityBA == null) r.run();
+		else if (!m.closed) m.held.add(r);
+	}
 	public boolean runHook(String hook, Object target, Object[] args) { return false; }
 	public static boolean isShellModeRuntimeCheck(BA ba) { return false; }
 	public void setLastException(Exception e) {

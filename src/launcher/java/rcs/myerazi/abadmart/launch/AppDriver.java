@@ -42,7 +42,10 @@ public final class AppDriver {
             "imagedownloader"};
     private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
     private final List<ActivityController<?>> activities = new ArrayList<>();
+    private final java.util.Set<ActivityController<?>> stopped = new java.util.HashSet<>();
     public ShopServer server;
+    /** The server address the app itself set at its start (before -Dshop.port redirects it). */
+    public String startUrl;
 
     /** Clears the process state that statics keep between runs in one JVM, as a new process would. */
     public AppDriver() throws Exception {
@@ -90,6 +93,7 @@ public final class AppDriver {
         Intent i = app().getPackageManager().getLaunchIntentForPackage(PKG);
         start(i);
         pump();
+        startUrl = rcs.myerazi.abadmart.starter._phppath;
         if (server != null && Integer.getInteger("shop.port") != null) {
             rcs.myerazi.abadmart.starter._phppath = "http://127.0.0.1:" + server.port() + "/";
             rcs.myerazi.abadmart.starter._strurl = rcs.myerazi.abadmart.starter._phppath;
@@ -109,16 +113,12 @@ public final class AppDriver {
                 }
                 sc.withIntent(intent).startCommand(0, 1);
             } else {
-                ActivityController<?> prev = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+                ActivityController<?> top = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+                if (top != null && !stopped.contains(top)) top.pause();
                 ActivityController<?> ac = Robolectric.buildActivity((Class<? extends Activity>) c, intent);
                 activities.add(ac);
-                if (prev != null && !prev.get().isFinishing()) prev.pause();
                 ac.setup();
-                if (prev != null) {
-                    if (prev.get().isFinishing()) { prev.pause(); }
-                    prev.stop();
-                    if (prev.get().isFinishing()) { prev.destroy(); activities.remove(prev); }
-                }
+                if (top != null && stopped.add(top)) top.stop();
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -134,9 +134,25 @@ public final class AppDriver {
             Intent a = s == null ? sa.getNextStartedActivity() : null;
             if (s != null) start(s);
             else if (a != null) start(a);
-            else if (round > 3) break;
+            else if (!settle() && round > 3) break;
         }
         return current();
+    }
+
+    /** Destroys finished activities; when the top one finished, the one below it comes back. */
+    private boolean settle() {
+        boolean changed = false;
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<?> ac = activities.get(i);
+            if (!ac.get().isFinishing()) continue;
+            if (!stopped.remove(ac)) ac.pause().stop();
+            ac.destroy();
+            activities.remove(i);
+            changed = true;
+        }
+        ActivityController<?> top = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        if (changed && top != null && stopped.remove(top)) top.restart().resume();
+        return changed;
     }
 
     /** Pumps until the condition holds (HTTP replies arrive from other threads), at most timeoutMs. */

@@ -244,7 +244,7 @@ public class Common {
 	}
 
 	public static void Sleep(BA ba, BA.ResumableSub rs, int ms) {
-		BA.handler.postDelayed(() -> {
+		BA.handler.postDelayed(() -> ba.runWhenResumed(() -> {
 			try {
 				rs.resume(ba, null);
 			} catch (RuntimeException e) {
@@ -252,6 +252,6 @@ public class Common {
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
-		}, ms);
+		}), ms);
 	}
 }
