@@ -1,10 +1,12 @@
 package rcs.myerazi.abadmart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -80,6 +82,23 @@ public class StartLoginTest extends AppCase {
         clickText("Laporan Stock");
         assertTrue(d.until(() -> screen().equals("report"), 5000));
         assertEquals("Stock", report._strmode);
+    }
+
+    @Test
+    public void backClosesTheOpenDrawerAndKeluarLeavesTheApp() throws Exception {
+        loginScreen();
+        addLocalUser();
+        login("kasir1", "rahasia", true);
+        assertTrue(d.until(() -> screen().equals("home"), 5000));
+        click("btnmenu");
+        assertTrue(home.mostCurrent._drawer._getleftopen());
+        d.current().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.pump();
+        assertFalse(home.mostCurrent._drawer._getleftopen());
+        assertEquals("home", screen());
+        click("btnmenu");
+        clickText("Keluar");
+        assertEquals("", screen());
     }
 
     /** Event dispatch by sub name, LoadLayout binding, Wait For with its sender filter. */
