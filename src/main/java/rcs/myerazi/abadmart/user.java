@@ -842,7 +842,7 @@ this.state = 20;
 
 case 19:
 this.state = 20;
-user._savesqlite(mostCurrent._txtuserid.getText(),mostCurrent._txtuserpassword.getText(),BA.ObjectToString(_m.Get((Object)("USERNAME"))),BA.ObjectToString(_m.Get((Object)("KDSALESMAN"))),BA.ObjectToString(_m.Get((Object)("KDLOKASI"))));
+user._savesqlite(mostCurrent._txtuserid.getText(),mostCurrent._txtuserpassword.getText(),BA.ObjectToString(_m.Get((Object)("USERNAME"))),BA.ObjectToString(_m.Get((Object)("KDLOKASI"))),BA.ObjectToString(_m.Get((Object)("KDSALESMAN"))));
  if (true) break;
 
 case 20:
@@ -860,7 +860,7 @@ this.state = 23;
 
 case 23:
 this.state = 24;
-user._updatesqlite(mostCurrent._txtuserid.getText(),mostCurrent._txtuserpassword.getText(),BA.ObjectToString(_m.Get((Object)("USERNAME"))),BA.ObjectToString(_m.Get((Object)("KDSALESMAN"))),BA.ObjectToString(_m.Get((Object)("KDLOKASI"))));
+user._updatesqlite(mostCurrent._txtuserid.getText(),mostCurrent._txtuserpassword.getText(),BA.ObjectToString(_m.Get((Object)("USERNAME"))),BA.ObjectToString(_m.Get((Object)("KDLOKASI"))),BA.ObjectToString(_m.Get((Object)("KDSALESMAN"))));
  if (true) break;
 
 case 24:
@@ -1531,6 +1531,8 @@ this.state = 162;
 case 161:
 this.state = 162;
 Common.LogImpl("387884203",_job._errormessage,(int) (0));
+mostCurrent._pnlprogres.setVisible(Common.False);
+Common.MsgboxAsync(BA.ObjectToCharSequence(_job._errormessage),BA.ObjectToCharSequence("E R R O R"),processBA);
  if (true) break;
 
 case 162:
