@@ -60,11 +60,11 @@ public b4xsearchtemplate _searchtemplatebrg = null;
 public b4xsearchtemplate _searchtemplatehj = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public b4a.example3.customlistview _clvdbrg = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _ivlogos = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblnmbrg = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblqty = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblharga = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lbljml = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivlogosd = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblnmbrgd = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblqtyd = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblhargad = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbljmld = null;
 public sd_spinner _spinongkir = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblongkir = null;
 public b4xdatetemplate _datetemplate = null;
@@ -809,18 +809,18 @@ if (_i>_firstindex-5 && _i<_lastindex+5) {
 // A panel that already has views is left as it is, so scrolling back does not reload it.
 if (_p.getNumberOfViews()==0) { 
 _dbrg = (starter._brginfo)(mostCurrent._clvdbrg._getvalue(_i));
-// LoadLayout rebinds _lblnmbrg, _lblharga, _lblqty, _lbljml and _ivlogos to the views just loaded
-// into _p. The texts set below therefore land in this panel and must follow the load directly.
+// LoadLayout rebinds _lblnmbrgd, _lblhargad, _lblqtyd, _lbljmld and _ivlogosd to the sritem views
+// just loaded into _p. The texts set below therefore land in this panel and must follow the load directly.
 _p.LoadLayout("sritem",mostCurrent.activityBA);
-mostCurrent._lblnmbrg.setText(BA.ObjectToCharSequence(_dbrg.nmbrg));
-mostCurrent._lblharga.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_dbrg.hjual,0,0)));
-mostCurrent._lblqty.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_dbrg.qty,0,0)));
-mostCurrent._lbljml.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_dbrg.qty*_dbrg.hjual,0,0)));
+mostCurrent._lblnmbrgd.setText(BA.ObjectToCharSequence(_dbrg.nmbrg));
+mostCurrent._lblhargad.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_dbrg.hjual,0,0)));
+mostCurrent._lblqtyd.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_dbrg.qty,0,0)));
+mostCurrent._lbljmld.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_dbrg.qty*_dbrg.hjual,0,0)));
 anywheresoftware.b4a.keywords.Common.LogImpl("381985549","KDBRG-X : "+_dbrg.kdbrg,0);
 // pic holds STCEKBRG from the cart reply: "0" shows nocheck.png and any other value shows
 // check.png.
 _imgname = _dbrg.pic.equals("0") ? "nocheck.png" : "check.png";
-mostCurrent._ivlogos.SetBackgroundImageNew(anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imgname,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)),anywheresoftware.b4a.keywords.Common.True).getObject());
+mostCurrent._ivlogosd.SetBackgroundImageNew(anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imgname,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)),anywheresoftware.b4a.keywords.Common.True).getObject());
  };
  }else {
 if (_p.getNumberOfViews()>0) { 
@@ -868,11 +868,11 @@ mostCurrent._searchtemplatebrg = new b4xsearchtemplate();
 mostCurrent._searchtemplatehj = new b4xsearchtemplate();
 mostCurrent._xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 mostCurrent._clvdbrg = new b4a.example3.customlistview();
-mostCurrent._ivlogos = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._lblnmbrg = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lblqty = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lblharga = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lbljml = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._ivlogosd = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._lblnmbrgd = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblqtyd = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblhargad = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbljmld = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._spinongkir = new sd_spinner();
 mostCurrent._lblongkir = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._datetemplate = new b4xdatetemplate();
