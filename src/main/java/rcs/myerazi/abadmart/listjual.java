@@ -524,7 +524,51 @@ _pnl.RemoveAllViews();
 };
 return "";
 }
+/**
+ * Writes the list as shown into _filedir/_filename: on each A4 page the title and the dates, the
+ * column heads and up to 40 rows; the total follows the last row. _lbltopdf_click then opens it.
+ */
 public static String  _createpdfdoc() throws Exception{
+de.donmanfred.PageInfoWrapper _pageinfo = null;
+de.donmanfred.PageWrapper _pg = null;
+CanvasWrapper _cs = null;
+TypefaceWrapper _font = null;
+starter._piutanginfo _items = null;
+String[] _cols = null;
+float[] _xs = new float[]{30f,110f,170f,460f,475f};
+float _y = 0f;
+int _n = mostCurrent._clvlistoj._getsize();
+_font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD);
+_pdf.Initialize(processBA,"");
+// An empty list still gives one page with the title, the dates and the total.
+for (int _first = 0; _first == 0 || _first < _n; _first = _first + 40) {
+_pageinfo = new de.donmanfred.PageInfoWrapper();
+// 595 by 842 points is A4 portrait.
+_pageinfo.Initialize(processBA,(int) (595),(int) (842),(int) (_first/40+1),null);
+_pg = (de.donmanfred.PageWrapper) AbsObjectWrapper.ConvertToWrapper(new de.donmanfred.PageWrapper(), _pdf.startPage(_pageinfo.getObject()));
+_cs = _pg.getCanvas();
+_drawmultilinetext(_cs,mostCurrent._lbltitle.getText()+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._lbltgl1.getText()+" s/d "+mostCurrent._lbltgl2.getText(),297.0f,40.0f,_font,14.0f,anywheresoftware.b4a.keywords.Common.Colors.Blue,"CENTER",6.0f);
+_y = 100.0f;
+// Row _first-1 is the column heads; the amount column is right-aligned at its x.
+for (int _i = _first-1; _i < anywheresoftware.b4a.keywords.Common.Min(_first+40,_n); _i++) {
+if (_i < _first) {
+_cols = new String[]{"No","Tanggal",mostCurrent._lblcusth.getText(),"Jumlah","Status"};
+ }else {
+_items = (starter._piutanginfo)(mostCurrent._clvlistoj._getvalue(_i));
+_cols = new String[]{_items.notran,_items.tgl,_items.customer,anywheresoftware.b4a.keywords.Common.NumberFormat(_items.jumlah,(int) (0),(int) (0)),_items.stfaktur ? "TAHAN" : ""};
+ };
+for (int _c = 0; _c < 5; _c++) {
+_cs.DrawText(mostCurrent.activityBA,_cols[_c],_xs[_c],_y,_i < _first ? _font.getObject() : android.graphics.Typeface.DEFAULT,10.0f,anywheresoftware.b4a.keywords.Common.Colors.Black,_c == 3 ? Paint.Align.RIGHT : Paint.Align.LEFT);
+ }
+_y = _y + 16;
+ }
+if (_first+40 >= _n) {
+_cs.DrawText(mostCurrent.activityBA,"Total",_xs[2],_y+8,_font.getObject(),10.0f,anywheresoftware.b4a.keywords.Common.Colors.Black,Paint.Align.LEFT);
+_cs.DrawText(mostCurrent.activityBA,mostCurrent._lbltotal.getText(),_xs[3],_y+8,_font.getObject(),10.0f,anywheresoftware.b4a.keywords.Common.Colors.Black,Paint.Align.RIGHT);
+ };
+_pdf.finishPage(_pg.getObject());
+ }
+_pdf.writeTo(_filedir,_filename);
 return "";
 }
 /**

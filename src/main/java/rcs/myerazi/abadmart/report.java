@@ -83,6 +83,7 @@ public class report extends Activity implements B4AActivity{
 	public LabelWrapper _lblback = null;
 	public LabelWrapper _lbltitle = null;
 	public WebViewWrapper _wvreport = null;
+	public List _pdfrows = null;
 	public LabelWrapper _lbltotal = null;
 	public b4xdatetemplate _datetemplate = null;
 	public b4xdialog _dialog = null;
@@ -544,7 +545,62 @@ _p.RemoveAllViews();
  }
 return "";
 }
+/**
+ * Writes the last table shown into _filedir/_filename: on each A4 page the title and the dates (not
+ * for Stock, which hides them), the column heads (the keys of the first row, as in the table) and up
+ * to 45 rows; the total follows the last row. _lbltopdf_click then opens it.
+ */
 public static String  _createpdfdoc() throws Exception{
+de.donmanfred.PageInfoWrapper _pageinfo = null;
+de.donmanfred.PageWrapper _pg = null;
+CanvasWrapper _cs = null;
+TypefaceWrapper _font = null;
+List _keys = null;
+Map _row = null;
+Object _v = null;
+String _txt = "";
+float _y = 0f;
+int _n = mostCurrent._pdfrows.getSize();
+float _w = 0f;
+_font = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD);
+_keys = new List();
+_keys.Initialize();
+if (_n > 0) _keys = ((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._pdfrows.Get(0)))).Keys();
+// Each column gets an equal share of the 535 points between the margins; longer texts are cut.
+_w = 535f/(float) Common.Max(1,_keys.getSize());
+_pdf.Initialize(processBA,"");
+for (int _first = 0; _first == 0 || _first < _n; _first = _first + 45) {
+_pageinfo = new de.donmanfred.PageInfoWrapper();
+// 595 by 842 points is A4 portrait.
+_pageinfo.Initialize(processBA,(int) (595),(int) (842),(int) (_first/45+1),null);
+_pg = (de.donmanfred.PageWrapper) AbsObjectWrapper.ConvertToWrapper(new de.donmanfred.PageWrapper(), _pdf.startPage(_pageinfo.getObject()));
+_cs = _pg.getCanvas();
+_txt = mostCurrent._lbltitle.getText();
+if (mostCurrent._lbltgl1.getVisible()) _txt = _txt+Common.CRLF+mostCurrent._lbltgl1.getText()+" s/d "+mostCurrent._lbltgl2.getText();
+_drawmultilinetext(_cs,_txt,297.0f,40.0f,_font,14.0f,Colors.Blue,"CENTER",6.0f);
+_y = 100.0f;
+// Row _first-1 is the column heads.
+for (int _i = _first-1; _i < Common.Min(_first+45,_n); _i++) {
+if (_i >= _first) _row = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._pdfrows.Get(_i)));
+for (int _c = 0; _c < _keys.getSize(); _c++) {
+_txt = BA.ObjectToString(_keys.Get(_c));
+if (_i >= _first) {
+_v = _row.GetDefault(_txt,"");
+_txt = _txt.equals("TANGGAL") ? starter._formattanggal(BA.ObjectToString(_v)) : _v instanceof Number ? Common.NumberFormat(((Number) _v).doubleValue(),(int) (0),(int) (2)) : BA.ObjectToString(_v);
+ }
+if (_txt.length() > _w/5.5f) _txt = _txt.substring(0,(int) (_w/5.5f));
+_cs.DrawText(mostCurrent.activityBA,_txt,30f+_c*_w,_y,_i < _first ? _font.getObject() : android.graphics.Typeface.DEFAULT,9.0f,Colors.Black,Paint.Align.LEFT);
+ }
+_y = _y + 15;
+ }
+if (_first+45 >= _n) {
+// PenjualanWilayah shows its total in the detail panel.
+_txt = _strmode.equals("PenjualanWilayah") ? mostCurrent._lblnmtotal.getText().trim()+" "+mostCurrent._lbldtotal.getText() : mostCurrent._lblnmtot.getText().trim()+" "+mostCurrent._lbltotal.getText();
+_cs.DrawText(mostCurrent.activityBA,_txt.trim(),30f,_y+8,_font.getObject(),10.0f,Colors.Black,Paint.Align.LEFT);
+ }
+_pdf.finishPage(_pg.getObject());
+ }
+_pdf.writeTo(_filedir,_filename);
 return "";
 }
 public static String  _drawmultilinetext(CanvasWrapper _canvas,String _text,float _x,float _y,TypefaceWrapper _font,float _textsize,int _color,String _anchor,float _lineheight) throws Exception{
@@ -564,6 +620,9 @@ public static String  _globals() throws Exception{
 mostCurrent._lblback = new LabelWrapper();
 mostCurrent._lbltitle = new LabelWrapper();
 mostCurrent._wvreport = new WebViewWrapper();
+// No table is shown yet, so the PDF holds no rows.
+mostCurrent._pdfrows = new List();
+mostCurrent._pdfrows.Initialize();
 mostCurrent._lbltotal = new LabelWrapper();
 _totpenjualan = 0;
 mostCurrent._datetemplate = new b4xdatetemplate();
@@ -1637,6 +1696,8 @@ double _totlaba = 0;
 int _i = 0;
 int _j = 0;
 mostCurrent._pnlprogres.setVisible(Common.True);
+// The rows shown are kept for _createpdfdoc.
+mostCurrent._pdfrows = _res;
 _table = new StringBuilderWrapper();
 _table.Initialize();
 _table.Append("<html><body>").Append(Common.CRLF);

@@ -101,8 +101,15 @@ public final class AppDriver {
         return current();
     }
 
+    /** Intents the app sent to other apps (a PDF viewer, the system's chooser): kept here, as no other app runs. */
+    public final List<Intent> outside = new ArrayList<>();
+
     /** Runs one recorded start: a service is created (once) and started, an activity is set up. */
     private void start(Intent intent) {
+        if (intent.getComponent() == null || !PKG.equals(intent.getComponent().getPackageName())) {
+            outside.add(intent);
+            return;
+        }
         try {
             Class<?> c = Class.forName(intent.getComponent().getClassName());
             if (Service.class.isAssignableFrom(c)) {
