@@ -868,6 +868,7 @@ this.state = 81;
 
 case 30:
 this.state = 31;
+_res = starter._json2list(_jobresult);
  if (true) break;
 
 case 31:
@@ -961,6 +962,7 @@ this.state = 81;
 
 case 48:
 this.state = 49;
+_res = starter._json2list(_jobresult);
  if (true) break;
 
 case 49:

@@ -565,8 +565,8 @@ _showpdf();
 return "";
 }
 public static String  _lbltopdf_click() throws Exception{
+// _showpdf runs once the conversion is done, in _createhtmltopdf.
 _createhtmltopdf();
-_showpdf();
 return "";
 }
 public static void  _createhtmltopdf() throws Exception{
@@ -604,6 +604,7 @@ _result = (Boolean) result[1];
 mostCurrent._phtmltopdf.Initialize(mostCurrent.activityBA,"phtmltopdf");
 // Converts the HTML that _ShowReport wrote to _filenamewv into _filename, in the same folder.
 mostCurrent._phtmltopdf.ConvertFromFile(_filedir,_filenamewv,_filedir,_filename);
+_showpdf();
 break;
 default:
 break;

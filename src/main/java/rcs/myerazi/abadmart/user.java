@@ -423,9 +423,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 
 public static String  _activity_create(boolean _firstTime) throws Exception{
 mostCurrent._ime.Initialize("IME");
-if (_firstTime==Common.True) { 
 _selectmode();
- };
 mostCurrent._txtuserid.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txtuserpassword.setText(BA.ObjectToCharSequence(""));
 return "";

@@ -245,8 +245,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	private static void createCustomView(BA ba, Object target, String name, View placeholder, Field f) throws ReflectiveOperationException {
 		Object cv = newInstance(f.getType());
 		Object callback = ba.eventsTarget != null ? ba.eventsTarget : Class.forName(ba.className);
-		findMethod(f.getType(), "_initialize").invoke(cv, ba, callback, name);
-		f.set(Modifier.isStatic(f.getModifiers()) ? null : target, cv);
 		TextView lbl = new TextView(placeholder.getContext());
 		if (placeholder instanceof TextView) {
 			TextView t = (TextView) placeholder;
@@ -261,6 +259,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 				int eq = kv.indexOf('=');
 				if (eq > 0) props.put(kv.substring(0, eq).trim(), propValue(kv.substring(eq + 1).trim()));
 			}
+		// The designer's event name (prop EventName) may differ from the view's name.
+		findMethod(f.getType(), "_initialize").invoke(cv, ba, callback, String.valueOf(props.getOrDefault("EventName", name)));
+		f.set(Modifier.isStatic(f.getModifiers()) ? null : target, cv);
 		Method dcv = findMethod(f.getType(), "_designercreateview");
 		Class<?>[] pt = dcv.getParameterTypes();
 		dcv.invoke(cv, wrapAs(pt[0], placeholder), wrapAs(pt[1], lbl), wrapAs(pt[2], props));
