@@ -3,7 +3,6 @@ package rcs.myerazi.abadmart;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -110,7 +109,6 @@ public View _getpanel(b4xdialog _dialog) {
 dialog = _dialog;
 shown.setTimeInMillis(date.getTimeInMillis());
 render();
-if (root.getParent() != null) ((ViewGroup) root.getParent()).removeView(root);
 root.setLayoutParams(new LinearLayout.LayoutParams(Common.DipToCurrent(280), Common.DipToCurrent(280)));
 return root;
 }

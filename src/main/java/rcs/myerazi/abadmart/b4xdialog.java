@@ -51,6 +51,7 @@ return "";
 public Common.ResumableSubWrapper _showtemplate(Object _template, Object _yes, Object _no, Object _cancel) throws Exception {
 Context c = parent.getContext();
 View content = _template instanceof b4xdatetemplate ? ((b4xdatetemplate) _template)._getpanel(this) : ((b4xsearchtemplate) _template)._getpanel(this);
+if (content.getParent() != null) ((ViewGroup) content.getParent()).removeView(content); // still in the box of the last show
 LinearLayout box = new LinearLayout(c);
 box.setOrientation(LinearLayout.VERTICAL);
 box.setClickable(true);
@@ -86,7 +87,6 @@ overlay.setOnClickListener(v -> _close(-3));
 overlay.addView(box, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
 parent.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
 rsub = new ResumableSub_ShowTemplate();
-rsub.resume(callerba, null);
 return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 /** Removes the dialog and completes the pending ShowTemplate with the result. */
@@ -101,7 +101,7 @@ rsub.resume(callerba, new Object[] {_result});
 public static class ResumableSub_ShowTemplate extends BA.ResumableSub {
 @Override
 public void resume(BA ba, Object[] result) throws Exception {
-if (result != null) Common.ReturnFromResumableSub(this, result[0]);
+Common.ReturnFromResumableSub(this, result[0]);
 }
 }
 @Override

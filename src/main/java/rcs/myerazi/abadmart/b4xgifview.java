@@ -1,12 +1,10 @@
 package rcs.myerazi.abadmart;
 
-import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -36,9 +34,7 @@ base.addView(image, new ViewGroup.LayoutParams(-1, -1));
 return "";
 }
 public String _setgif(Object _dir, String _filename) throws Exception {
-try (InputStream in = (InputStream) anywheresoftware.b4a.objects.streams.File.OpenInput(String.valueOf(_dir), _filename).getObject()) {
-image.setImageBitmap(BitmapFactory.decodeStream(in));
-}
+image.setImageBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(String.valueOf(_dir), _filename).getObject());
 return "";
 }
 @Override

@@ -3,7 +3,6 @@ package rcs.myerazi.abadmart;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -72,7 +71,6 @@ for (String s : items) if (s.toLowerCase().contains(q)) adapter.add(s);
 public View _getpanel(b4xdialog _dialog) {
 dialog = _dialog;
 search.setText("");
-if (root.getParent() != null) ((ViewGroup) root.getParent()).removeView(root);
 root.setLayoutParams(new LinearLayout.LayoutParams(Common.DipToCurrent(300), Common.DipToCurrent(300)));
 return root;
 }

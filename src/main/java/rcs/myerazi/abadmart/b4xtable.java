@@ -25,7 +25,6 @@ private static HashMap<String, Method> htSubs;
 public static class _b4xtablecolumn {
 public boolean IsInitialized;
 public String Title = "";
-public int ColumnType;
 public int Width;
 public b4xformatter Formatter;
 public void Initialize() { IsInitialized = true; }
@@ -76,11 +75,11 @@ base.addView(hs, new ViewGroup.LayoutParams(-1, -1));
 refresh();
 return "";
 }
+/** The type is not kept: every column shows text. */
 public _b4xtablecolumn _addcolumn(String _title, int _type) {
 _b4xtablecolumn c = new _b4xtablecolumn();
 c.Initialize();
 c.Title = _title;
-c.ColumnType = _type;
 columns.add(c);
 refresh();
 return c;

@@ -9,7 +9,6 @@ import java.util.HashMap;
 public class fileprovider extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	private static HashMap<String, Method> htSubs;
-	public anywheresoftware.b4a.keywords.Common __c = null;
 	public String _sharedfolder = "";
 
 	public String _initialize(anywheresoftware.b4a.BA ba) throws Exception {

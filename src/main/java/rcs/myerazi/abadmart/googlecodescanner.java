@@ -25,7 +25,6 @@ public Common.ResumableSubWrapper _scan(anywheresoftware.b4a.objects.collections
 String caller = new Throwable().getStackTrace()[1].getClassName();
 BA cba = BA.resolveTarget(Class.forName(caller.contains("$") ? caller.substring(0, caller.indexOf('$')) : caller));
 ResumableSub_Scan rsub = new ResumableSub_Scan();
-rsub.resume(cba, null);
 if (_nextscan.length() > 0) {
 rsub.done(cba, true, _nextscan);
 _nextscan = "";
@@ -51,7 +50,7 @@ resume(ba, new Object[] {r});
 }
 @Override
 public void resume(BA ba, Object[] result) throws Exception {
-if (result != null) Common.ReturnFromResumableSub(this, result[0]);
+Common.ReturnFromResumableSub(this, result[0]);
 }
 }
 @Override

@@ -10,7 +10,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	private static HashMap<String, Method> htSubs;
 	private static final okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-	public anywheresoftware.b4a.keywords.Common __c = null;
 	public String _jobname = "";
 	public boolean _success = false;
 	public String _errormessage = "";
@@ -82,13 +81,8 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		return _in;
 	}
 	public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _getbitmapresize(int _width,int _height,boolean _keepaspectratio) throws Exception {
-		android.graphics.Bitmap _bmp = android.graphics.BitmapFactory.decodeByteArray(_bytes, 0, _bytes.length);
-		if (_keepaspectratio) {
-			double _scale = Math.min(_width / (double) _bmp.getWidth(), _height / (double) _bmp.getHeight());
-			_width = (int) Math.max(1, Math.round(_bmp.getWidth() * _scale));
-			_height = (int) Math.max(1, Math.round(_bmp.getHeight() * _scale));
-		}
-		return (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), android.graphics.Bitmap.createScaledBitmap(_bmp, _width, _height, true));
+		anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bmp = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), android.graphics.BitmapFactory.decodeByteArray(_bytes, 0, _bytes.length));
+		return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _bmp.Resize(_width, _height, _keepaspectratio).getObject());
 	}
 	public String _release() throws Exception {
 		_bytes = null;

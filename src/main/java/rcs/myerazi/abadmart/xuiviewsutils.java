@@ -2,5 +2,4 @@ package rcs.myerazi.abadmart;
 
 /** XUI Views utilities code module: the app only declares fields of this type. */
 public class xuiviewsutils {
-public anywheresoftware.b4a.keywords.Common __c = null;
 }

@@ -4,7 +4,5 @@ package anywheresoftware.b4a;
 public class B4AClass {
 	public abstract static class ImplB4AClass {
 		public BA ba;
-		public BA getBA() { return ba; }
-		public boolean IsInitialized() { return ba != null; }
 	}
 }

@@ -115,8 +115,12 @@ public class BA {
 	}
 	private static final ArrayList<Wait> waits = new ArrayList<>();
 
-	/** Parks rs until event is raised on this (module) BA by a sender matching senderFilter (null = any). */
+	/** Parks rs until event is raised on the module's BA by a sender matching senderFilter (null = any). */
 	public void waitFor(String event, ResumableSub rs, Object senderFilter) {
+		if (processBA != null) {
+			processBA.waitFor(event, rs, senderFilter);
+			return;
+		}
 		waits.removeIf(w -> w.rs == rs);
 		waits.add(new Wait(this, event.toLowerCase(Locale.ROOT), rs, senderFilter));
 	}
@@ -140,7 +144,7 @@ public class BA {
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwIfMissing, Object... params) {
 		if (processBA != null) return processBA.raiseEvent2(sender, allowDuringPause, event, throwIfMissing, params);
 		String ev = event.toLowerCase(Locale.ROOT);
-		if (!allowDuringPause && eventsTarget == null && activityPaused && sharedProcessBA.activityBA != null) {
+		if (!allowDuringPause && holdsEvents()) {
 			if (!closed) held.add(() -> raiseEvent2(sender, true, event, throwIfMissing, params));
 			return null;
 		}
@@ -167,7 +171,7 @@ public class BA {
 		Object old = senderHolder.get();
 		senderHolder.set(sender);
 		try {
-			return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params == null ? new Object[0] : params);
+			return m.invoke(eventsTarget, params == null ? new Object[0] : params); // null for a module's static subs
 		} catch (InvocationTargetException e) {
 			throw fail(ev, e.getCause());
 		} catch (IllegalAccessException e) {
@@ -210,10 +214,15 @@ public class BA {
 		}
 	}
 
+	/** The BA of the module's activity while it exists, else null. */
+	public BA activityBA() {
+		WeakReference<BA> w = sharedProcessBA.activityBA;
+		return w == null ? null : w.get();
+	}
+
 	public Activity getActivityForUI() {
 		if (activity != null) return activity;
-		WeakReference<BA> w = sharedProcessBA.activityBA;
-		BA a = w == null ? null : w.get();
+		BA a = activityBA();
 		return a == null ? null : a.activity;
 	}
 
@@ -244,11 +253,33 @@ public class BA {
 		for (Runnable r : h) r.run();
 	}
 
+	/** True while this module's activity is paused (class and service BAs never hold events). */
+	private boolean holdsEvents() { return eventsTarget == null && activityPaused && sharedProcessBA.activityBA != null; }
+
 	/** Runs r now, or when the module's activity is resumed (never when the user closed it). */
 	public void runWhenResumed(Runnable r) {
 		BA m = processBA != null ? processBA : this;
-		if (m.eventsTarget != null || !m.activityPaused || m.sharedProcessBA.activityBA == null) r.run();
+		if (!m.holdsEvents()) r.run();
 		else if (!m.closed) m.held.add(r);
+	}
+
+	public interface Task { void run() throws Exception; }
+
+	/** Runs work on a new thread, then done(success) on the main thread; a failure becomes LastException first. */
+	public void runInBackground(Task work, java.util.function.Consumer<Boolean> done) {
+		new Thread(() -> {
+			Exception err = null;
+			try {
+				work.run();
+			} catch (Exception e) {
+				err = e;
+			}
+			Exception fe = err;
+			handler.post(() -> {
+				if (fe != null) setLastException(fe);
+				done.accept(fe == null);
+			});
+		}).start();
 	}
 	public boolean runHook(String hook, Object target, Object[] args) { return false; }
 	public static boolean isShellModeRuntimeCheck(BA ba) { return false; }
@@ -272,10 +303,6 @@ public class BA {
 	}
 	public static String NumberToString(int i) { return Integer.toString(i); }
 	public static String NumberToString(long l) { return Long.toString(l); }
-	public static String NumberToString(Object o) {
-		if (o instanceof Double || o instanceof Float) return NumberToString(((Number) o).doubleValue());
-		return String.valueOf(o);
-	}
 
 	public static String ObjectToString(Object o) {
 		if (o instanceof Float) return NumberToString((float) (Float) o);

@@ -57,7 +57,6 @@ public class PDFDocumentWrapper extends AbsObjectWrapper<PdfDocument> {
         BitmapPage(int width, int height) { this(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
         private BitmapPage(Bitmap b) { super(b); bmp = b; b.eraseColor(Color.WHITE); }
         @Override public void drawText(String s, float x, float y, Paint p) { texts.add(new Text(s, x, y, p.getTextSize(), p.getColor(), p.getTextAlign())); }
-        @Override public void drawText(CharSequence s, int start, int end, float x, float y, Paint p) { drawText(s.subSequence(start, end).toString(), x, y, p); }
     }
 
     static void writePdf(java.util.List<BitmapPage> pages, OutputStream os) throws IOException {

@@ -4,7 +4,6 @@ package de.donmanfred;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfDocument;
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -22,7 +21,6 @@ public class PageWrapper extends AbsObjectWrapper<Object> {
     /** Draws the source rectangle of the bitmap into the destination rectangle of the page. */
     public void DrawBitmap(BA ba, Object bitmap, int srcLeft, int srcTop, int srcRight, int srcBottom,
             int dstLeft, int dstTop, int dstRight, int dstBottom) {
-        canvasOf(getObject()).drawBitmap((Bitmap) bitmap, new Rect(srcLeft, srcTop, srcRight, srcBottom),
-                new Rect(dstLeft, dstTop, dstRight, dstBottom), new Paint(Paint.FILTER_BITMAP_FLAG));
+        getCanvas().DrawBitmap((Bitmap) bitmap, new Rect(srcLeft, srcTop, srcRight, srcBottom), new Rect(dstLeft, dstTop, dstRight, dstBottom));
     }
 }

@@ -14,7 +14,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.constants.Colors;
@@ -54,14 +53,13 @@ public class Common {
 
 	// ---- logging and numbers -------------------------------------------------------------------
 	public static void LogImpl(String id, String msg, int color) { Log.i("B4A", msg); }
-	public static void LogImpl(String id, Object msg, Object color) { Log.i("B4A", BA.ObjectToString(msg)); }
 
 	public static int DipToCurrent(int dip) { return (int) (Density * dip); }
 	public static int PerXToCurrent(float percent, BA ba) { return (int) (percent / 100 * activitySize(ba, true)); }
 	public static int PerYToCurrent(float percent, BA ba) { return (int) (percent / 100 * activitySize(ba, false)); }
 
 	private static int activitySize(BA ba, boolean width) {
-		BA a = ba.vg != null ? ba : ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA a = ba.vg != null ? ba : ba.activityBA();
 		int s = a == null || a.vg == null ? 0 : width ? a.vg.getWidth() : a.vg.getHeight();
 		if (s > 0) return s;
 		DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
@@ -124,13 +122,12 @@ public class Common {
 	/** Shows the dialog; each button (or cancelling) raises msgbox_result(DialogResponse) with the dialog as sender. */
 	public static Object Msgbox2Async(Object message, Object title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
-		BA module = ba.processBA != null ? ba.processBA : ba;
 		Activity act = ba.getActivityForUI();
 		AlertDialog[] d = new AlertDialog[1];
-		android.content.DialogInterface.OnClickListener l = (di, which) -> module.raiseEvent2(d[0], true, "msgbox_result", false, which);
+		android.content.DialogInterface.OnClickListener l = (di, which) -> ba.raiseEvent2(d[0], true, "msgbox_result", false, which);
 		AlertDialog.Builder b = new AlertDialog.Builder(act).setMessage(BA.ObjectToCharSequence(message))
 				.setTitle(BA.ObjectToCharSequence(title)).setCancelable(cancelable)
-				.setOnCancelListener(di -> module.raiseEvent2(d[0], true, "msgbox_result", false, DialogResponse.CANCEL));
+				.setOnCancelListener(di -> ba.raiseEvent2(d[0], true, "msgbox_result", false, DialogResponse.CANCEL));
 		if (positive.length() > 0) b.setPositiveButton(positive, l);
 		if (cancel.length() > 0) b.setNeutralButton(cancel, l);
 		if (negative.length() > 0) b.setNegativeButton(negative, l);
@@ -209,7 +206,6 @@ public class Common {
 		return t == null ? null : t.raiseEvent2(ba.eventsTarget, true, sub, false, args);
 	}
 
-	public static void CallSubDelayed(BA ba, Object component, String sub) { callSubDelayed(ba, component, sub); }
 	public static void CallSubDelayed2(BA ba, Object component, String sub, Object arg) { callSubDelayed(ba, component, sub, arg); }
 	public static void CallSubDelayed3(BA ba, Object component, String sub, Object arg1, Object arg2) {
 		callSubDelayed(ba, component, sub, arg1, arg2);
@@ -232,7 +228,7 @@ public class Common {
 	}
 
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {
-		(ba.processBA != null ? ba.processBA : ba).waitFor(event, rs, senderFilter);
+		ba.waitFor(event, rs, senderFilter);
 	}
 
 	/** Posts "complete" (sender rs) to the module where a Wait For on rs is parked. */

@@ -1,13 +1,5 @@
-/* Stand-in for the B4A runtime's LayoutValues: the size and scale a designer script runs with. */
+/* Stand-in for the B4A runtime's LayoutValues: the designer scripts take one as a parameter but read none of its members. */
 package anywheresoftware.b4a.keywords;
 
 public class LayoutValues {
-	public final int Width, Height;
-	public final float Scale;
-
-	public LayoutValues(int width, int height, float scale) {
-		Width = width;
-		Height = height;
-		Scale = scale;
-	}
 }

@@ -24,7 +24,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
 	public void LoadLayout(String name, BA ba) { ViewWrapper.loadLayout((ViewGroup) getObject(), name, ba); }
 	public void RemoveAllViews() { ((ViewGroup) getObject()).removeAllViews(); }
-	public B4XViewWrapper GetView(int index) { return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((ViewGroup) getObject()).getChildAt(index)); }
 	public int getNumberOfViews() { return ((ViewGroup) getObject()).getChildCount(); }
 	public void SetLayoutAnimated(int duration, double left, double top, double width, double height) {
 		cv().SetLayoutAnimated(duration, (int) left, (int) top, (int) width, (int) height);

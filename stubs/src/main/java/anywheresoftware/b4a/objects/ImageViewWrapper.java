@@ -14,5 +14,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	public Bitmap getBitmap() { Drawable d = getObject().getDrawable(); return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null; }
 	/** FILL stretches the bitmap over the view; other gravities centre it. */
 	public void setGravity(int gravity) { getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_INSIDE); }
-	public void SetBackgroundImageNew(Bitmap b) { getObject().setBackground(new BitmapDrawable(getObject().getResources(), b)); }
 }

@@ -2,21 +2,13 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
-import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	@Override protected ViewGroup createView(Context c) { return new BALayout(c); }
 	public void AddView(View v, int left, int top, int width, int height) { getObject().addView(v, new AbsoluteLayout.LayoutParams(width, height, left, top)); }
-	public void LoadLayout(String name, BA ba) { ViewWrapper.loadLayout(getObject(), name, ba); }
 	public void RemoveAllViews() { getObject().removeAllViews(); }
-	public ConcreteViewWrapper GetView(int index) { return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index)); }
-	public int getNumberOfViews() { return getObject().getChildCount(); }
-	public void SetBackgroundImageNew(Bitmap b) { getObject().setBackground(new BitmapDrawable(getObject().getResources(), b)); }
 }

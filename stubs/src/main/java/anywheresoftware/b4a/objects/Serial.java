@@ -34,17 +34,12 @@ public class Serial {
     /** Opens an RFCOMM (SPP) socket off the main thread, then raises <event>_connected(success) on the main thread. */
     public void Connect(final BA ba, final String mac) {
         final BluetoothAdapter a = adapter();
-        new Thread(() -> {
-            Exception err = null;
-            try {
-                a.cancelDiscovery();
-                BluetoothSocket s = a.getRemoteDevice(mac).createRfcommSocketToServiceRecord(SPP);
-                s.connect();
-                socket = s;
-            } catch (Exception e) { err = e; }
-            final Exception fe = err;
-            BA.handler.post(() -> { if (fe != null) ba.setLastException(fe); ba.raiseEvent(this, eventName + "_connected", fe == null); });
-        }).start();
+        ba.runInBackground(() -> {
+            a.cancelDiscovery();
+            BluetoothSocket s = a.getRemoteDevice(mac).createRfcommSocketToServiceRecord(SPP);
+            s.connect();
+            socket = s;
+        }, ok -> ba.raiseEvent(this, eventName + "_connected", ok));
     }
     public OutputStream getOutputStream() throws IOException { return socket.getOutputStream(); }
 

@@ -18,15 +18,10 @@ public class ServiceHelper {
 	private static final HashMap<Class<?>, ArrayList<Runnable>> pending = new HashMap<>();
 	private final Service service;
 
-	/** Made by a service once its processBA exists: runs the calls queued for it. */
+	/** Made by a service once its processBA exists: posts the calls queued for it (they run after its create completes). */
 	public ServiceHelper(Service service) {
 		this.service = service;
-		runQueuedCalls(service.getClass());
-	}
-
-	/** Posts the calls queued for a service class (they run after its create completes). */
-	public static void runQueuedCalls(Class<?> serviceClass) {
-		ArrayList<Runnable> calls = pending.remove(serviceClass);
+		ArrayList<Runnable> calls = pending.remove(service.getClass());
 		if (calls != null) for (Runnable r : calls) BA.handler.post(r);
 	}
 
@@ -51,11 +46,7 @@ public class ServiceHelper {
 		public static boolean startFromActivity(Activity activity, BA processBA, Runnable r, boolean isService) {
 			if (starterCreated()) return true;
 			waiting.add(r);
-			try {
-				activity.startService(new Intent(activity, Class.forName(BA.packageName + ".starter")));
-			} catch (ClassNotFoundException e) {
-				throw new RuntimeException(e);
-			}
+			activity.startService(new Intent(activity, starter()));
 			return false;
 		}
 
@@ -69,14 +60,16 @@ public class ServiceHelper {
 			return true;
 		}
 
-		/** The starter exists once its processBA does (the service sets it first in onCreate). */
-		private static boolean starterCreated() {
+		private static Class<?> starter() {
 			try {
-				return Class.forName(BA.packageName + ".starter").getField("processBA").get(null) != null;
-			} catch (ReflectiveOperationException e) {
+				return Class.forName(BA.packageName + ".starter");
+			} catch (ClassNotFoundException e) {
 				throw new RuntimeException(e);
 			}
 		}
+
+		/** The starter exists once its processBA does (the service sets it first in onCreate). */
+		private static boolean starterCreated() { return BA.resolveTarget(starter()) != null; }
 
 		public static void addWaitForLayout(Runnable r) { waiting.add(r); }
 

@@ -5,6 +5,8 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +28,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -36,7 +37,6 @@ import java.util.Locale;
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 	protected BA ba;
-	protected String eventName;
 
 	/** Creates this wrapper's kind of view; each subclass overrides it. */
 	protected T createView(Context context) {
@@ -51,8 +51,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			setObject(createView(c != null ? c : ba.context));
 		}
 		this.ba = ba;
-		this.eventName = eventName.toLowerCase(BA.cul);
-		wireEvents(ba, getObject(), this.eventName);
+		wireEvents(ba, getObject(), eventName);
 	}
 
 	// ---- layout -------------------------------------------------------------------------------
@@ -130,6 +129,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public boolean getEnabled() { return getObject().isEnabled(); }
 	public void setColor(int color) { getObject().setBackgroundColor(color); }
 	public void setBackground(Drawable d) { getObject().setBackground(d); }
+	public void SetBackgroundImageNew(Bitmap b) { getObject().setBackground(new BitmapDrawable(getObject().getResources(), b)); }
 	public void BringToFront() {
 		getObject().bringToFront();
 		if (getObject().getParent() instanceof View) ((View) getObject().getParent()).invalidate();
@@ -137,7 +137,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void RemoveView() {
 		if (getObject().getParent() instanceof ViewGroup) ((ViewGroup) getObject().getParent()).removeView(getObject());
 	}
-	public boolean RequestFocus() { return getObject().requestFocus(); }
 	public void setTag(Object tag) { getObject().setTag(tag); }
 	public Object getTag() { return getObject().getTag(); }
 	public void Invalidate() { getObject().invalidate(); }
@@ -196,7 +195,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			parent.addView(v);
 			collect(v, named);
 		}
-		Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity != null ? ba.activity : ba.getActivityForUI();
+		Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.getActivityForUI();
 		LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<>();
 		ArrayList<Object[]> custom = new ArrayList<>();
 		for (java.util.Map.Entry<String, View> en : named.entrySet()) {
@@ -205,11 +204,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			Field f = target == null ? null : findField(target.getClass(), "_" + n);
 			if (f != null && findMethod(f.getType(), "_designercreateview") != null) custom.add(new Object[] {n, v, f});
 			else if (f != null && AbsObjectWrapper.class.isAssignableFrom(f.getType())) {
-				AbsObjectWrapper w = (AbsObjectWrapper) newInstance(f.getType());
-				w.setObject(v);
+				Object w = wrapAs(f.getType(), v);
 				if (w instanceof ViewWrapper) ((ViewWrapper) w).innerInitialize(ba, n, true);
 				else wireEvents(ba, v, n);
-				f.set(Modifier.isStatic(f.getModifiers()) ? null : target, w);
+				f.set(target, w); // target is ignored for a static field
 			} else wireEvents(ba, v, n);
 			views.put(n, new LayoutBuilder.ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
 		}
@@ -221,7 +219,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			// layouts without a designer script
 		}
 		if (script != null)
-			findMethod(script, "LS_general").invoke(null, ba, parent, new LayoutValues(w, h, Common.Density), new HashMap<String, Object>(), views, w, h, Common.Density);
+			findMethod(script, "LS_general").invoke(null, ba, parent, new LayoutValues(), new HashMap<String, Object>(), views, w, h, Common.Density);
 		for (Object[] c : custom) createCustomView(ba, target, (String) c[0], (View) c[1], (Field) c[2]);
 	}
 
@@ -261,7 +259,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			}
 		// The designer's event name (prop EventName) may differ from the view's name.
 		findMethod(f.getType(), "_initialize").invoke(cv, ba, callback, String.valueOf(props.getOrDefault("EventName", name)));
-		f.set(Modifier.isStatic(f.getModifiers()) ? null : target, cv);
+		f.set(target, cv);
 		Method dcv = findMethod(f.getType(), "_designercreateview");
 		Class<?>[] pt = dcv.getParameterTypes();
 		dcv.invoke(cv, wrapAs(pt[0], placeholder), wrapAs(pt[1], lbl), wrapAs(pt[2], props));

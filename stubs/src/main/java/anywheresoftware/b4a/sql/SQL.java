@@ -26,19 +26,16 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
         Object[] a = toArray(args);
         final String[] sargs = new String[a.length];
         for (int i = 0; i < a.length; i++) sargs[i] = a[i] == null ? null : String.valueOf(a[i]);
-        new Thread(() -> {
-            ResultSetWrapper rs = null; Exception err = null;
-            try { rs = ExecQuery2(query, sargs); rs.getObject().getCount(); } // getCount runs the query here
-            catch (Exception e) { err = e; }
-            final ResultSetWrapper frs = rs; final Exception fe = err;
-            BA.handler.post(() -> { if (fe != null) ba.setLastException(fe); ba.raiseEvent(token, event, fe == null, frs); });
-        }).start();
+        final ResultSetWrapper rs = new ResultSetWrapper(); // stays uninitialized (passed as null) when the query cannot start
+        ba.runInBackground(() -> {
+            rs.setObject(getObject().rawQuery(query, sargs));
+            rs.getObject().getCount(); // getCount runs the query here
+        }, ok -> ba.raiseEvent(token, event, ok, rs.IsInitialized() ? rs : null));
         return token;
     }
     public void BeginTransaction() { getObject().beginTransaction(); }
     public void TransactionSuccessful() { getObject().setTransactionSuccessful(); }
     public void EndTransaction() { getObject().endTransaction(); }
-    public void Close() { if (IsInitialized()) getObject().close(); }
 
     private static Object[] toArray(List args) { return args == null || !args.IsInitialized() ? new Object[0] : args.getObject().toArray(); }
 

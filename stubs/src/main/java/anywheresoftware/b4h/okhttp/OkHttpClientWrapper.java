@@ -4,8 +4,8 @@ package anywheresoftware.b4h.okhttp;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -44,10 +44,8 @@ public class OkHttpClientWrapper extends AbsObjectWrapper<OkHttpClient> {
         private byte[] data;
         private String contentType = "application/octet-stream";
 
-        public void InitializeGet(String url) { setObject(new Request.Builder().url(url).get()); data = null; }
         public void InitializePost2(String url, byte[] data) { setObject(new Request.Builder().url(url)); this.data = data; }
         public void SetContentType(String type) { contentType = type; }
-        public void SetHeader(String name, String value) { getObject().header(name, value); }
         Request build() {
             if (data != null) getObject().post(RequestBody.create(data, MediaType.parse(contentType)));
             return getObject().build();
@@ -55,24 +53,18 @@ public class OkHttpClientWrapper extends AbsObjectWrapper<OkHttpClient> {
     }
 
     public static class OkHttpResponse extends AbsObjectWrapper<Response> {
-        public int getStatusCode() { return getObject() == null ? -1 : getObject().code(); }
         /** Writes the body to out off the main thread, then raises <eventName>_streamfinish(success, taskId) on the main thread. */
         public void GetAsynchronously(final BA ba, String eventName, final OutputStream out, final boolean closeStream, final int taskId) {
             final String event = eventName.toLowerCase(BA.cul) + "_streamfinish";
             final Response r = getObject();
-            new Thread(() -> {
-                Exception err = null;
-                try (InputStream in = r.body().byteStream()) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                    out.flush();
+            ba.runInBackground(() -> {
+                try {
+                    File.Copy2(r.body().byteStream(), out);
                     if (closeStream) out.close();
-                } catch (Exception e) { err = e; }
-                r.close();
-                final Exception fe = err;
-                BA.handler.post(() -> { if (fe != null) ba.setLastException(fe); ba.raiseEvent(this, event, fe == null, taskId); });
-            }).start();
+                } finally {
+                    r.close();
+                }
+            }, ok -> ba.raiseEvent(this, event, ok, taskId));
         }
-        public void Release() { if (getObject() != null) getObject().close(); }
     }
 }

@@ -10,7 +10,7 @@ public class Reflection {
 	public Object Target;
 
 	public Object GetActivityBA(BA ba) {
-		BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+		BA a = ba.activityBA();
 		return a != null ? a : ba;
 	}
 

@@ -12,11 +12,8 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
     public Object Get(Object key) { return getObject().get(key); }
     public Object GetDefault(Object key, Object def) { java.util.Map m = getObject(); return m.containsKey(key) ? m.get(key) : def; }
     public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
-    public Object Remove(Object key) { return getObject().remove(key); }
-    public void Clear() { getObject().clear(); }
     public int getSize() { return getObject().size(); }
     public List Keys() { return wrap(getObject().keySet()); }
-    public List Values() { return wrap(getObject().values()); }
     public Object GetKeyAt(int index) { return nth(getObject().keySet().iterator(), index); }
     public Object GetValueAt(int index) { return nth(getObject().values().iterator(), index); }
 

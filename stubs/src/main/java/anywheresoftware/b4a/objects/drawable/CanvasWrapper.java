@@ -13,8 +13,6 @@ import android.graphics.drawable.Drawable;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.ObjectWrapper;
-import anywheresoftware.b4a.objects.streams.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -60,9 +58,6 @@ public class CanvasWrapper extends AbsObjectWrapper<Canvas> {
 	}
 
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-		public void Initialize(String dir, String file) throws IOException {
-			try (InputStream in = (InputStream) File.OpenInput(dir, file).getObject()) { Initialize2(in); }
-		}
 		public void Initialize2(InputStream in) {
 			Bitmap b = BitmapFactory.decodeStream(in);
 			if (b == null) throw new RuntimeException("Cannot decode bitmap");

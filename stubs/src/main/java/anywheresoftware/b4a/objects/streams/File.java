@@ -17,10 +17,9 @@ import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 
 public class File {
-    public static final String DirAssets = "AssetsDir";
+    private static final String DirAssets = "AssetsDir";
 
     public static String getDirAssets() { return DirAssets; }
-    public static String getDirInternal() { return BA.applicationContext.getFilesDir().toString(); }
     public static String getDirDefaultExternal() {
         java.io.File f = BA.applicationContext.getExternalFilesDir(null);
         if (f == null) f = BA.applicationContext.getFilesDir();
@@ -62,12 +61,7 @@ public class File {
     /** Copies on a background thread, then raises "complete"(success) on the main thread with the returned token as sender. */
     public static Object CopyAsync(final BA ba, final String dirSrc, final String fileSrc, final String dirDst, final String fileDst) {
         final Object token = new Object();
-        new Thread(() -> {
-            Exception err = null;
-            try { Copy(dirSrc, fileSrc, dirDst, fileDst); } catch (Exception e) { err = e; }
-            final Exception fe = err;
-            BA.handler.post(() -> { if (fe != null) ba.setLastException(fe); ba.raiseEvent(token, "complete", fe == null); });
-        }).start();
+        ba.runInBackground(() -> Copy(dirSrc, fileSrc, dirDst, fileDst), ok -> ba.raiseEvent(token, "complete", ok));
         return token;
     }
     public static String ReadString(String dir, String file) throws IOException {
@@ -93,9 +87,7 @@ public class File {
     /** Text writer (UTF-8) over an output stream, e.g. the Bluetooth printer's socket. */
     public static class TextWriterWrapper extends AbsObjectWrapper<BufferedWriter> {
         public void Initialize(OutputStream out) { setObject(new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8))); }
-        public void Write(String text) throws IOException { getObject().write(text); }
         public void WriteLine(String text) throws IOException { getObject().write(text + "\n"); }
         public void Flush() throws IOException { getObject().flush(); }
-        public void Close() throws IOException { getObject().close(); }
     }
 }
