@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,8 +61,6 @@ public final class ShopServer {
     /** The live database, for tests that change server data between calls. */
     public Connection connection() { return db; }
 
-    public static int portOf(String baseUrl) { return URI.create(baseUrl.trim()).getPort(); }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -90,9 +87,6 @@ public final class ShopServer {
                 type = "text/plain";
             } else {
                 Map<String, String> q = parse(ex.getRequestURI().getRawQuery());
-                String ct = ex.getRequestHeaders().getFirst("Content-Type");
-                if (ct != null && ct.startsWith("application/x-www-form-urlencoded"))
-                    q.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
                 String reply = shop.answer(file, q);
                 if (reply == null) { code = 404; reply = "unknown: " + file + " action=" + q.get("action"); }
                 body = reply.getBytes(StandardCharsets.UTF_8);

@@ -4144,9 +4144,8 @@ case 0:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Mau simpan Sekarang ?"),BA.ObjectToCharSequence("Simpan"),"Ya","","Tidak",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
-this.state = 5;
 return;
-case 5:
+case 1:
 this.state = -1;
 _result = (Integer) result[0];
 // Only "Ya" saves: prosessimpan sends the order number and total; its reply shows the outcome.

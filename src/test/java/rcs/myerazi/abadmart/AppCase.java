@@ -64,6 +64,15 @@ public abstract class AppCase {
         return d.current();
     }
 
+    /** From Home: syncs through sinkron from 01-01-2024 to today, back to Home. */
+    protected void sync() throws Exception {
+        home._clvl_itemclick(0, "sinkron");
+        assertTrue(d.until(() -> screen().equals("sinkron"), 10000));
+        type("lbltgl1", "01-01-2024");   // the date the user picked; lbltgl2 stays today
+        click("lblsinkron");
+        assertTrue(d.until(() -> screen().equals("home"), 10000));
+    }
+
     protected String screen() {
         Activity a = d.current();
         return a == null ? "" : a.getClass().getSimpleName();

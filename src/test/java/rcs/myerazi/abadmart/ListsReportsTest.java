@@ -174,7 +174,10 @@ public class ListsReportsTest extends AppCase {
         assertEquals("Total Transaksi", text("lblnmtot"));
         // SR0001 + SR0002 (89,500) come to exactly 125,000,000, then to one rupiah more
         for (String[] c : new String[][] {{"124910500", "125,000,000", "0"}, {"124910501", "125,000,001", "312,500"}}) {
-            d.server.connection().createStatement().executeUpdate("UPDATE sr_h SET TOTALRP = " + c[0] + " WHERE NOSR = 'SR0001'");
+            try (java.sql.PreparedStatement st = d.server.connection().prepareStatement("UPDATE sr_h SET TOTALRP = ? WHERE NOSR = 'SR0001'")) {
+                st.setBigDecimal(1, new java.math.BigDecimal(c[0]));
+                st.executeUpdate();
+            }
             search(FROM, TO);
             assertTrue(shows("lbltotomset", c[1]));
             assertEquals(c[2], text("lblkomisi"));

@@ -29,12 +29,7 @@ public class SalesEntryTest extends AppCase {
     private void orderScreen(String user, String pass) throws Exception {
         login(user, pass, false);
         assertTrue(d.until(() -> screen().equals("home"), 10000));
-        home._clvl_itemclick(0, "sinkron");
-        assertTrue(d.until(() -> screen().equals("sinkron"), 10000));
-        type("lbltgl1", "01-01-2024");
-        type("lbltgl2", "31-12-2024");
-        click("lblsinkron");
-        assertTrue(d.until(() -> screen().equals("home"), 10000));
+        sync();
         home._hexmenu1_click(6, "Order Jual");
         assertTrue(d.until(() -> screen().equals("order"), 10000));
         assertEquals("ORDERAN", text("lbltitle"));

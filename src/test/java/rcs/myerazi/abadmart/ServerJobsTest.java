@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,14 +86,6 @@ public class ServerJobsTest extends AppCase {
         assertEquals(0, starter._glogin);
     }
 
-    private void sync() throws Exception {
-        home._clvl_itemclick(0, "sinkron");
-        assertTrue(d.until(() -> screen().equals("sinkron"), 10000));
-        type("lbltgl1", "01-01-2024");   // the date the user picked; lbltgl2 stays today
-        click("lblsinkron");
-        assertTrue(d.until(() -> screen().equals("home"), 10000));
-    }
-
     @Test
     public void syncCopiesItemsAndSuppliersAndUpdatesThem() throws Exception {
         home();
@@ -116,18 +107,7 @@ public class ServerJobsTest extends AppCase {
 
     /** The view named tag in row i of the catalogue. */
     private <T extends View> T row(int i, String tag) {
-        return find((View) ((sinkron) d.current())._clvbrglist._getpanel(i).getObject(), tag);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, String tag) {
-        if (tag.equals(v.getTag())) return (T) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), tag);
-                if (t != null) return t;
-            }
-        return null;
+        return ((View) ((sinkron) d.current())._clvbrglist._getpanel(i).getObject()).findViewWithTag(tag);
     }
 
     private int rows() {

@@ -18,11 +18,19 @@ import org.junit.Test;
 /** The start, the offline login and Home's menus (issue 2), and the runtime rules they rest on. */
 public class StartLoginTest extends AppCase {
 
+    /** Launches the app and adds the user kasir1 (password rahasia) to the local database. */
     private void addLocalUser() throws Exception {
+        loginScreen();
         List args = new List();
         args.Initialize();
         for (String v : new String[] {"kasir1", "rahasia", "Kasir Satu", "L001", "S02"}) args.Add(v);
         starter._sql.ExecNonQuery2("INSERT INTO useraccess (userid, pass, username, kdlokasi, kdsalesman) VALUES (?,?,?,?,?)", args);
+    }
+
+    private void offlineHome() throws Exception {
+        addLocalUser();
+        login("kasir1", "rahasia", true);
+        assertTrue(d.until(() -> screen().equals("home"), 5000));
     }
 
     @Test
@@ -47,10 +55,7 @@ public class StartLoginTest extends AppCase {
 
     @Test
     public void offlineLoginOpensHomeWithTheUserInTheDrawer() throws Exception {
-        loginScreen();
-        addLocalUser();
-        login("kasir1", "rahasia", true);
-        assertTrue(d.until(() -> screen().equals("home"), 5000));
+        offlineHome();
         assertEquals("kasir1", text("lblprofilename"));
         assertEquals("S02", starter._guseridsales);
         assertEquals("L001", starter._guserkdlokasi);
@@ -59,7 +64,6 @@ public class StartLoginTest extends AppCase {
 
     @Test
     public void offlineLoginWithAWrongPasswordIsRefused() throws Exception {
-        loginScreen();
         addLocalUser();
         login("kasir1", "salah", true);
         assertEquals("UserID atau Password Salah Atau Belum Terdaftar!", dialogMessage());
@@ -69,10 +73,7 @@ public class StartLoginTest extends AppCase {
 
     @Test
     public void homeMenusStartTheirScreensWithTheirModes() throws Exception {
-        loginScreen();
-        addLocalUser();
-        login("kasir1", "rahasia", true);
-        assertTrue(d.until(() -> screen().equals("home"), 5000));
+        offlineHome();
         clickText("Sinkron");
         assertTrue(d.until(() -> screen().equals("sinkron"), 5000));
         assertEquals("sinkron", sinkron._strmode);
@@ -86,10 +87,7 @@ public class StartLoginTest extends AppCase {
 
     @Test
     public void backClosesTheOpenDrawerAndKeluarLeavesTheApp() throws Exception {
-        loginScreen();
-        addLocalUser();
-        login("kasir1", "rahasia", true);
-        assertTrue(d.until(() -> screen().equals("home"), 5000));
+        offlineHome();
         click("btnmenu");
         assertTrue(home.mostCurrent._drawer._getleftopen());
         d.current().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
