@@ -60,6 +60,8 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbldtotal = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltotpenjualan = null;
 public static String _strmode = "";
 public static de.donmanfred.PDFDocumentWrapper _pdf = null;
+public anywheresoftware.b4a.objects.collections.List _pdfrows = null;
+public String _pdfdates = "";
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblnmwilayah = null;
 public static String _filedir = "";
@@ -518,6 +520,63 @@ _pnl.RemoveAllViews();
 };
 return "";
 }
+/**
+ * Writes the last table shown into _filedir/_filename, as report's does: on each A4 page the title
+ * and the searched dates, the column heads (the keys of the first row) and up to 45 rows; the totals
+ * (transactions, omset, commission) follow the last row. _lbltopdf_click then opens it.
+ */
+public static String  _createpdfdoc() throws Exception{
+de.donmanfred.PageInfoWrapper _pageinfo = null;
+de.donmanfred.PageWrapper _pg = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper _cs = null;
+anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font = null;
+anywheresoftware.b4a.objects.collections.List _keys = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+Object _v = null;
+String _txt = "";
+float _y = 0f;
+int _n = mostCurrent._pdfrows.getSize();
+float _w = 0f;
+_font = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD);
+_keys = new anywheresoftware.b4a.objects.collections.List();
+_keys.Initialize();
+if (_n > 0) _keys = ((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._pdfrows.Get(0)))).Keys();
+// Each column gets an equal share of the 535 points between the margins; longer texts are cut.
+_w = 535f/(float) anywheresoftware.b4a.keywords.Common.Max(1,_keys.getSize());
+_pdf.Initialize(processBA,"");
+for (int _first = 0; _first == 0 || _first < _n; _first = _first + 45) {
+_pageinfo = new de.donmanfred.PageInfoWrapper();
+// 595 by 842 points is A4 portrait.
+_pageinfo.Initialize(processBA,(int) (595),(int) (842),(int) (_first/45+1),null);
+_pg = (de.donmanfred.PageWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new de.donmanfred.PageWrapper(), _pdf.startPage(_pageinfo.getObject()));
+_cs = _pg.getCanvas();
+_drawmultilinetext(_cs,mostCurrent._lbltitle.getText()+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._pdfdates,297.0f,40.0f,_font,14.0f,anywheresoftware.b4a.keywords.Common.Colors.Blue,"CENTER",6.0f);
+_y = 100.0f;
+// Row _first-1 is the column heads.
+for (int _i = _first-1; _i < anywheresoftware.b4a.keywords.Common.Min(_first+45,_n); _i++) {
+if (_i >= _first) _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._pdfrows.Get(_i)));
+for (int _c = 0; _c < _keys.getSize(); _c++) {
+_txt = BA.ObjectToString(_keys.Get(_c));
+if (_i >= _first) {
+_v = _row.GetDefault(_txt,"");
+_txt = _txt.equals("TANGGAL") ? rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_v)) : _v instanceof Number ? anywheresoftware.b4a.keywords.Common.NumberFormat(((Number) _v).doubleValue(),(int) (0),(int) (2)) : BA.ObjectToString(_v);
+ }
+if (_txt.length() > _w/5.5f) _txt = _txt.substring(0,(int) (_w/5.5f));
+_cs.DrawText(mostCurrent.activityBA,_txt,30f+_c*_w,_y,_i < _first ? _font.getObject() : android.graphics.Typeface.DEFAULT,9.0f,anywheresoftware.b4a.keywords.Common.Colors.Black,android.graphics.Paint.Align.LEFT);
+ }
+_y = _y + 15;
+ }
+if (_first+45 >= _n) {
+for (String _t : new String[]{mostCurrent._lblnmtot.getText().trim()+" "+mostCurrent._lbltotal.getText(),"Omset "+mostCurrent._lbltotomset.getText(),"Komisi "+mostCurrent._lblkomisi.getText()}) {
+_cs.DrawText(mostCurrent.activityBA,_t.trim(),30f,_y+8,_font.getObject(),10.0f,anywheresoftware.b4a.keywords.Common.Colors.Black,android.graphics.Paint.Align.LEFT);
+_y = _y + 15;
+ }
+ }
+_pdf.finishPage(_pg.getObject());
+ }
+_pdf.writeTo(_filedir,_filename);
+return "";
+}
 public static String  _drawmultilinetext(anywheresoftware.b4a.objects.drawable.CanvasWrapper _target,String _txt,float _left,float _top,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font,float _fontsize,int _color,String _alignment,float _linespacing) throws Exception{
 float _height = 0f;
 String[] _lines = null;
@@ -544,6 +603,10 @@ mostCurrent._lblback = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._wvreport = new anywheresoftware.b4a.objects.WebViewWrapper();
 mostCurrent._lbltotal = new anywheresoftware.b4a.objects.LabelWrapper();
+// No table is shown yet, so the PDF holds no rows.
+mostCurrent._pdfrows = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._pdfrows.Initialize();
+mostCurrent._pdfdates = "";
 _totpenjualan = 0;
 mostCurrent._datetemplate = new rcs.myerazi.abadmart.b4xdatetemplate();
 mostCurrent._dialog = new rcs.myerazi.abadmart.b4xdialog();
@@ -1299,9 +1362,9 @@ if (true) break;
     }
 }
 public static String  _lbltopdf_click() throws Exception{
-// _filename is replaced by the current time string, so _showpdf no longer uses the "Laporan.pdf"
-// set in _process_globals.
+// The PDF is written under the current time string as its name, then opened.
 _filename = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_createpdfdoc();
 _showpdf();
 return "";
 }
@@ -1443,6 +1506,9 @@ double _totprod = 0;
 double _currency = 0;
 // Builds an HTML table from the rows and shows the totals for the current mode.
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
+// The rows shown and the dates searched are kept for _createpdfdoc.
+mostCurrent._pdfrows = _mfile;
+mostCurrent._pdfdates = _tgl1+" s/d "+_tgl2;
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 _sb.Append("<html><body>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
@@ -1607,7 +1673,7 @@ String _struser = "";
 String _stsales = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _struser = rcs.myerazi.abadmart.starter._guserid;
-_stsales = rcs.myerazi.abadmart.starter._guseridsales;
+_stsales = _suser;
 _strjenis = _sjenis;
 _strjjual = _sjjenis;
 // The dates are sent exactly as the labels show them, in dd-MM-yyyy after trimming.
@@ -1615,6 +1681,9 @@ _strtgl1 = mostCurrent._lbltgl1.getText();
 _strtgl2 = mostCurrent._lbltgl2.getText();
 _strtgl1 = _strtgl1.trim();
 _strtgl2 = _strtgl2.trim();
+// The reply resets the labels to today; the searched dates are kept for the PDF.
+_tgl1 = _strtgl1;
+_tgl2 = _strtgl2;
 _strjjual = _strjjual.trim();
 _struser = _struser.trim();
 _stsales = _stsales.trim();

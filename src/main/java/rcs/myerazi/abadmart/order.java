@@ -1776,6 +1776,35 @@ return "";
         return "";
     }
 
+    // Shows the price history that the listhistoryjual reply put into _searchtemplatehj, as sr's does.
+    public static void _lblhistory_click() throws Exception {
+        new ResumableSub_LblHistory_Click(null).resume(processBA, null);
+    }
+
+    public static class ResumableSub_LblHistory_Click extends BA.ResumableSub {
+        int _result = 0;
+        String[] _s = null;
+        order parent;
+
+        public ResumableSub_LblHistory_Click(order parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            if (state == 0) {
+                state = 1;
+                Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showtemplate(mostCurrent._searchtemplatehj, "", "", "CANCEL"));
+                return;
+            }
+            state = -1;
+            _result = (Integer) result[0];
+            if (_result == mostCurrent._xui.DialogResponse_Positive) {
+                _s = Common.Regex.Split(":", mostCurrent._searchtemplatehj._selecteditem);
+            }
+        }
+    }
+
     public static String _rbb_checkedchange(boolean checked) throws Exception {
         new Map();
         // Unit B takes its contents, unit name and price from the isib, satuan3 and hjualb

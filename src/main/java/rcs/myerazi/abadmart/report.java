@@ -84,6 +84,7 @@ public class report extends Activity implements B4AActivity{
 	public LabelWrapper _lbltitle = null;
 	public WebViewWrapper _wvreport = null;
 	public List _pdfrows = null;
+	public String _pdfdates = "";
 	public LabelWrapper _lbltotal = null;
 	public b4xdatetemplate _datetemplate = null;
 	public b4xdialog _dialog = null;
@@ -546,9 +547,9 @@ _p.RemoveAllViews();
 return "";
 }
 /**
- * Writes the last table shown into _filedir/_filename: on each A4 page the title and the dates (not
- * for Stock, which hides them), the column heads (the keys of the first row, as in the table) and up
- * to 45 rows; the total follows the last row. _lbltopdf_click then opens it.
+ * Writes the last table shown into _filedir/_filename: on each A4 page the title and the searched
+ * dates (not for Stock, which hides them), the column heads (the keys of the first row, as in the
+ * table) and up to 45 rows; the total follows the last row. _lbltopdf_click then opens it.
  */
 public static String  _createpdfdoc() throws Exception{
 de.donmanfred.PageInfoWrapper _pageinfo = null;
@@ -576,7 +577,7 @@ _pageinfo.Initialize(processBA,(int) (595),(int) (842),(int) (_first/45+1),null)
 _pg = (de.donmanfred.PageWrapper) AbsObjectWrapper.ConvertToWrapper(new de.donmanfred.PageWrapper(), _pdf.startPage(_pageinfo.getObject()));
 _cs = _pg.getCanvas();
 _txt = mostCurrent._lbltitle.getText();
-if (mostCurrent._lbltgl1.getVisible()) _txt = _txt+Common.CRLF+mostCurrent._lbltgl1.getText()+" s/d "+mostCurrent._lbltgl2.getText();
+if (mostCurrent._lbltgl1.getVisible()) _txt = _txt+Common.CRLF+mostCurrent._pdfdates;
 _drawmultilinetext(_cs,_txt,297.0f,40.0f,_font,14.0f,Colors.Blue,"CENTER",6.0f);
 _y = 100.0f;
 // Row _first-1 is the column heads.
@@ -623,6 +624,7 @@ mostCurrent._wvreport = new WebViewWrapper();
 // No table is shown yet, so the PDF holds no rows.
 mostCurrent._pdfrows = new List();
 mostCurrent._pdfrows.Initialize();
+mostCurrent._pdfdates = "";
 mostCurrent._lbltotal = new LabelWrapper();
 _totpenjualan = 0;
 mostCurrent._datetemplate = new b4xdatetemplate();
@@ -1359,6 +1361,9 @@ mostCurrent._lblclose.setVisible(Common.False);
 return "";
 }
 public static String  _lblsearch_click() throws Exception{
+// The replies reset the labels to today; the searched dates are kept.
+_tgl1 = mostCurrent._lbltgl1.getText().trim();
+_tgl2 = mostCurrent._lbltgl2.getText().trim();
 // These mode names must match the strings compared in _selectmode and _showreport.
 switch (BA.switchObjectToInt(_strmode,"Penjualan","PenjualanWilayah","Pembelian","Laba","Produksi","Pemakaian","Stock","OmsetH","OmsetB")) {
 case 0:
@@ -1572,7 +1577,7 @@ return "";
 }
 public static String  _selectmode() throws Exception{
 // several report modes share the same layout
-switch (BA.switchObjectToInt(_strmode,"Penjualan","PenjualanWilayah","Pembelian","Laba","Stock","OmsetH","OmsetB")) {
+switch (BA.switchObjectToInt(_strmode,"Penjualan","PenjualanWilayah","Pembelian","Laba","Stock","OmsetH","OmsetB","Produksi","Pemakaian")) {
 case 0:
 // Existing views are removed first so that a repeated call does not stack two layouts.
 mostCurrent._activity.RemoveAllViews();
@@ -1649,6 +1654,14 @@ mostCurrent._progbar._setgif(File.getDirAssets(),"rcs.gif");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("LAPORAN OMSET PENJUALAN BULANAN"));
 _tanggal();
  break;
+case 7:
+case 8:
+mostCurrent._activity.RemoveAllViews();
+mostCurrent._activity.LoadLayout("wReport",mostCurrent.activityBA);
+mostCurrent._progbar._setgif(File.getDirAssets(),"rcs.gif");
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_strmode.equals("Produksi") ? "LAPORAN PRODUKSI" : "LAPORAN PEMAKAIAN BAHAN"));
+_tanggal();
+ break;
 }
 return "";
 }
@@ -1696,8 +1709,9 @@ double _totlaba = 0;
 int _i = 0;
 int _j = 0;
 mostCurrent._pnlprogres.setVisible(Common.True);
-// The rows shown are kept for _createpdfdoc.
+// The rows shown and the dates searched are kept for _createpdfdoc.
 mostCurrent._pdfrows = _res;
+mostCurrent._pdfdates = _tgl1+" s/d "+_tgl2;
 _table = new StringBuilderWrapper();
 _table.Initialize();
 _table.Append("<html><body>").Append(Common.CRLF);

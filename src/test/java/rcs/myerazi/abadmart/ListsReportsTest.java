@@ -133,6 +133,25 @@ public class ListsReportsTest extends AppCase {
     }
 
     @Test
+    public void productionAndUsageReportsListTheRangeAndPrintTheSearchedDates() throws Exception {
+        home();
+        for (String[] m : new String[][] {{"Produksi", "LAPORAN PRODUKSI", "Beras Pandan Wangi 5Kg", "Minyak Goreng Bimoli 2L", "BRG002"},
+                {"Pemakaian", "LAPORAN PEMAKAIAN BAHAN", "Sabun Lifebuoy 85g", "Rinso Anti Noda 800g", "BRG007"}}) {
+            home._clvl_itemclick(0, m[0]);
+            assertTrue(d.until(() -> screen().equals("report"), 10000));
+            assertEquals(m[1], text("lbltitle"));
+            search(FROM, TO);
+            assertTrue(d.until(() -> shadowOf((WebView) view("wvreport")).getLastLoadDataWithBaseURL() != null, 10000));
+            assertTrue(html(), html().contains("<td>" + m[2] + "</td>") && html().contains("<td>" + m[3] + "</td>"));
+            String pdf = pdf();
+            for (String s : new String[] {m[1], FROM + " s/d " + TO, m[4]})
+                assertTrue(s, pdf.contains("(" + s + ")"));
+            click("lblback");
+            assertEquals("home", screen());
+        }
+    }
+
+    @Test
     public void stockReportFiltersByComparison() throws Exception {
         open("Stock", "report");
         assertNull("no dates for stock", d.view("lbltgl1"));
@@ -183,5 +202,17 @@ public class ListsReportsTest extends AppCase {
             assertEquals(c[2], text("lblkomisi"));
         }
         assertTrue(html().contains("<td>Warung Bu Ani</td>"));
+    }
+
+    @Test
+    public void cashierReportListsTheChosenSalesmanAndWritesItsPdf() throws Exception {
+        open("Kasir", "lapharian");
+        pick(lapharian.mostCurrent._sdsuser, "Siti Aminah");
+        search(FROM, TO);
+        assertTrue(shows("lbltotal", "696,000"));
+        assertTrue(html(), html().contains("<td>Ibu Rina</td>") && !html().contains("Warung Bu Ani"));
+        String pdf = pdf();
+        for (String s : new String[] {"LAPORAN KASIR", FROM + " s/d " + TO, "Toko Makmur Jaya", "Ibu Rina", "Total Transaksi 696,000", "Omset 696,000"})
+            assertTrue(s, pdf.contains("(" + s + ")"));
     }
 }

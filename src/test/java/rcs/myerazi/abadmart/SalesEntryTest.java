@@ -35,6 +35,19 @@ public class SalesEntryTest extends AppCase {
         assertEquals("ORDERAN", text("lbltitle"));
     }
 
+    /** Picks a customer through the order screen's customer search. */
+    private void customer(String filter, String name) throws Exception {
+        click("lblcust");
+        assertTrue(d.until(() -> !order.mostCurrent._pnlprogres.getVisible(), 5000));   // the full list came first
+        type("textfiltercust", filter);
+        click("btncaricust");
+        row("clvcust", name);
+    }
+
+    private boolean ticked(String tag) {
+        return ((android.widget.CompoundButton) view(tag)).isChecked();
+    }
+
     /** Types into the item search and opens the detail of the item shown. */
     private void item(String name, String qty) throws Exception {
         if (d.view("btnback") != null) click("btnback");
@@ -156,6 +169,39 @@ public class SalesEntryTest extends AppCase {
     }
 
     @Test
+    public void orderUnitButtonsTickOneUnitAndTheLineKeepsIt() throws Exception {
+        orderScreen("sales", "sales123");
+        // the third unit's columns reach the local database by no path the app runs: set them as the server holds them
+        starter._sql.ExecNonQuery2("UPDATE barang SET satuan3 = ?, isib = ?, hjualb = ? WHERE kdbrg = ?",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {"DUS", 40, 125000, "BRG001"}));
+        customer("warung", "Warung Bu Ani");
+        item("Indomie", null);
+        click("rbb");
+        assertEquals("DUS 125000", text("lblsatuan") + " " + text("textharga"));
+        click("rbk");
+        assertEquals("PCS 3500", text("lblsatuan") + " " + text("textharga"));
+        assertTrue(ticked("rbk") && !ticked("rbm") && !ticked("rbb"));
+        type("textqty", "2");
+        click("lblrekam");
+        assertTrue(shows("lbltotal", "7,000"));
+        assertEquals("K PCS", db("SELECT JSATUAN || ' ' || SATUAN FROM so_d WHERE NOSO = 'SO0004'"));
+    }
+
+    @Test
+    public void orderShowsTheCustomersPriceHistoryOfTheUnit() throws Exception {
+        orderScreen("admin", "admin123");
+        customer("sumber", "Toko Sumber Rejeki");
+        item("Indomie", null);
+        click("rbm");
+        assertTrue(d.until(() -> !order.mostCurrent._pnlprogres.getVisible(), 5000));
+        click("lblhistory");
+        ListView lv = listIn(d.current().getWindow().getDecorView());
+        assertNotNull("history picker", lv);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals("0 : 01/03/24 : 17000", lv.getAdapter().getItem(0));
+    }
+
+    @Test
     public void savedOrderOpensByNumberFromTheOrderList() throws Exception {
         home();
         home._hexmenu1_click(3, "List Order Jual");
@@ -184,6 +230,7 @@ public class SalesEntryTest extends AppCase {
         open("Pos1", "sr");
         click("additem");
         pick("Indomie");
+        click("rbm");   // the next item picked starts at unit K
         click("lblsimpan");
         assertEquals("Pelanggan / Customer belum diisi", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -197,6 +244,7 @@ public class SalesEntryTest extends AppCase {
             assertTrue(d.until(() -> find(d.view("clvdbrg"), line[0]) != null, 5000));
         }
         assertTrue(shows("lbltotal", "24,000"));
+        assertEquals("K", db("SELECT JSATUAN FROM sr_d WHERE NOSR = 'SR0006' AND KDBRG = 'BRG001'"));
         assertEquals("SR0006", text("lblnotrans"));
         assertEquals("Indomie Goreng 85g|3|3,500|10,500|", cartRow("Indomie"));
         assertEquals("Aqua Botol 600ml|2|4,000|8,000|", cartRow("Aqua"));

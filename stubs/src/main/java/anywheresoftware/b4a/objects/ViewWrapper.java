@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -162,8 +163,17 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			if (ev == null || ev.getAction() == KeyEvent.ACTION_DOWN) ba.raiseEvent2(v, false, e + "_enterpressed", false);
 			return true;
 		});
-		if (v instanceof CompoundButton && ba.subExists(e + "_checkedchange"))
-			((CompoundButton) v).setOnCheckedChangeListener((x, checked) -> ba.raiseEvent2(v, false, e + "_checkedchange", false, checked));
+		boolean checkedSub = ba.subExists(e + "_checkedchange");
+		if (v instanceof CompoundButton && (checkedSub || v instanceof RadioButton))
+			((CompoundButton) v).setOnCheckedChangeListener((x, checked) -> {
+				// Radio buttons of one parent form a group: the others are unticked before this one's event.
+				if (checked && v instanceof RadioButton && v.getParent() instanceof ViewGroup) {
+					ViewGroup g = (ViewGroup) v.getParent();
+					for (int i = 0; i < g.getChildCount(); i++)
+						if (g.getChildAt(i) != v && g.getChildAt(i) instanceof RadioButton) ((RadioButton) g.getChildAt(i)).setChecked(false);
+				}
+				if (checkedSub) ba.raiseEvent2(v, false, e + "_checkedchange", false, checked);
+			});
 		if (v instanceof ViewGroup && ba.subExists(e + "_touch")) v.setOnTouchListener((x, m) -> {
 			ba.raiseEvent2(v, false, e + "_touch", false, m.getAction(), m.getX(), m.getY());
 			return true;
