@@ -1776,14 +1776,13 @@ return "";
         return "";
     }
 
-    // Shows the price history that the listhistoryjual reply put into _searchtemplatehj, as sr's does.
+    // Shows the price history that the listhistoryjual reply put into _searchtemplatehj, as sr's does;
+    // as there, the entry picked is not used.
     public static void _lblhistory_click() throws Exception {
         new ResumableSub_LblHistory_Click(null).resume(processBA, null);
     }
 
     public static class ResumableSub_LblHistory_Click extends BA.ResumableSub {
-        int _result = 0;
-        String[] _s = null;
         order parent;
 
         public ResumableSub_LblHistory_Click(order parent) {
@@ -1798,10 +1797,6 @@ return "";
                 return;
             }
             state = -1;
-            _result = (Integer) result[0];
-            if (_result == mostCurrent._xui.DialogResponse_Positive) {
-                _s = Common.Regex.Split(":", mostCurrent._searchtemplatehj._selecteditem);
-            }
         }
     }
 

@@ -163,8 +163,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			if (ev == null || ev.getAction() == KeyEvent.ACTION_DOWN) ba.raiseEvent2(v, false, e + "_enterpressed", false);
 			return true;
 		});
-		boolean checkedSub = ba.subExists(e + "_checkedchange");
-		if (v instanceof CompoundButton && (checkedSub || v instanceof RadioButton))
+		boolean checkedSub = v instanceof CompoundButton && ba.subExists(e + "_checkedchange");
+		if (checkedSub || v instanceof RadioButton)
 			((CompoundButton) v).setOnCheckedChangeListener((x, checked) -> {
 				// Radio buttons of one parent form a group: the others are unticked before this one's event.
 				if (checked && v instanceof RadioButton && v.getParent() instanceof ViewGroup) {
