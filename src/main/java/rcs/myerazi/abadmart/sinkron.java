@@ -580,10 +580,11 @@ public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(Stri
 String _qry = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 // Values are bound as parameters. Only the table name from _starter is concatenated into the SQL.
-// Callers read an uninitialized map as "no such row".
-_qry = "select * from "+mostCurrent._starter._barangtable+" where kdbrg = ? and hjual = ?";
+// Callers read an uninitialized map as "no such row". The row is found by its code alone, so an
+// item whose price changed is the same row; _soperator is not part of the lookup.
+_qry = "select * from "+mostCurrent._starter._barangtable+" where kdbrg = ?";
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode,BA.NumberToString(_soperator)});
+_m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
 return _m;
 }
 public static anywheresoftware.b4a.objects.collections.Map  _checkgbsqlite(String _skode) throws Exception{
@@ -641,7 +642,7 @@ mostCurrent._lblnmbrg.setText(BA.ObjectToCharSequence(_brg.nmbrg));
 mostCurrent._lblharga.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_brg.hjual,(int) (0),(int) (0))));
 mostCurrent._lbldetailbrg.setText(BA.ObjectToCharSequence("Harga / "+_brg.sat+" : "));
 mostCurrent._lblharga.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_brg.hjual,(int) (0),(int) (0))));
-if (_brg.hjm==0) { 
+if (_brg.hjm!=0) { 
 mostCurrent._lblsatuanm.setText(BA.ObjectToCharSequence("Harga / "+_brg.sat2+" : "));
 mostCurrent._lblhargam.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_brg.hjm,(int) (0),(int) (0))));
  };
@@ -1219,8 +1220,8 @@ _brg.isi = BA.ObjectToNumber(_m.Get((Object)("ISI")));
 _brg.hbeli = BA.ObjectToNumber(_m.Get((Object)("HBELI")));
 anywheresoftware.b4a.keywords.Common.LogImpl("379233073","kdbrg :"+_brg.kdbrg,0);
 _mi = new anywheresoftware.b4a.objects.collections.Map();
-// The lookup matches on both kdbrg and hjual. A row with the same code but a different hjual
-// counts as not found and leads to an insert.
+// The lookup matches on kdbrg alone, so an item whose hjual changed on the server is updated
+// below, not inserted a second time.
 _mi = _checkbrgsqlite(_brg.kdbrg,_brg.hjual);
 if (true) break;
 
@@ -1518,7 +1519,7 @@ if (true) break;
 case 80:
 //if
 this.state = 83;
-if (!(_mi.Get((Object)("kdsupplier"))).equals((Object)(_skd))) { 
+if (!BA.ObjectToString(_mi.Get((Object)("nmsupplier"))).equals(_snm) || !BA.ObjectToString(_mi.Get((Object)("alamat"))).equals(_salamat) || !BA.ObjectToString(_mi.Get((Object)("telp"))).equals(_stelp) || !BA.ObjectToString(_mi.Get((Object)("kota"))).equals(_skota)) { 
 this.state = 82;
 }if (true) break;
 
@@ -1660,7 +1661,7 @@ if (true) break;
 case 108:
 //if
 this.state = 111;
-if (!(_mi.Get((Object)("kdsupplier"))).equals((Object)(_skd))) { 
+if (!BA.ObjectToString(_mi.Get((Object)("nmsupplier"))).equals(_snm) || !BA.ObjectToString(_mi.Get((Object)("alamat"))).equals(_salamat) || !BA.ObjectToString(_mi.Get((Object)("telp"))).equals(_stelp) || !BA.ObjectToString(_mi.Get((Object)("kota"))).equals(_skota)) { 
 this.state = 110;
 }if (true) break;
 
@@ -1819,8 +1820,11 @@ this.state = 138;
 
 case 137:
 this.state = 138;
-// A failed job only logs its error message; the UI is left as it was.
+// A failed job logs its error message, hides the progress dialog shown by _listbarang and shows the
+// message.
 anywheresoftware.b4a.keywords.Common.LogImpl("379233345",_job._errormessage,0);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_job._errormessage),BA.ObjectToCharSequence("E R R O R"),processBA);
  if (true) break;
 
 case 138:
@@ -1898,9 +1902,12 @@ return;
 case 2:
 this.state = 1;
 _result = (Integer) result[0];
+// Only a picked date (POSITIVE) updates the label; cancel keeps it and _tgl1 as they were.
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _updatelabel1();
 // The stored date string is the label text, so it uses the dd-MM-yyyy format set above.
 _tgl1 = mostCurrent._lbltgl1.getText();
+}
  if (true) break;
 
 case 1:
@@ -1938,8 +1945,10 @@ return;
 case 2:
 this.state = 1;
 _result = (Integer) result[0];
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _updatelabel2();
 _tgl2 = mostCurrent._lbltgl2.getText();
+}
  if (true) break;
 
 case 1:

@@ -1010,6 +1010,10 @@ public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
                             continue;
                         case 3:
                             state = 4;
+                            // Writing the downloaded file runs under the logged catch at state 8
+                            // as well, so a failed write closes the stream, and the job is still
+                            // released and the result returned at state 10.
+                            catchState = 8;
                             _out = new File.OutputStreamWrapper();
                             _out = File.OpenOutput(_dir, _filename, false);
                             File.Copy2((java.io.InputStream) _job._getinputstream().getObject(), (java.io.OutputStream) _out.getObject());
@@ -1022,10 +1026,6 @@ public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
                             continue;
                         case 6:
                             state = 9;
-                            // An exception while writing the downloaded file is not caught here,
-                            // because catchState is still 0. It leaves the sub without releasing
-                            // the job or returning a result. Only the base64 save and the database
-                            // update below run under the logged catch at state 8.
                             catchState = 8;
                             // _saveblob leaves the encoded file in the shared _imgstr field, and
                             // the next line reads it from there. The two calls must stay together
@@ -1037,6 +1037,7 @@ public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
                         case 8:
                             state = 9;
                             catchState = 0;
+                            if (_out.IsInitialized()) _out.Close();
                             Common.LogImpl("385786650", BA.ObjectToString(Common.LastException(starter.processBA)), 0);
                             continue;
                         case 9:

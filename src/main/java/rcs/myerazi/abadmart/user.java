@@ -482,9 +482,10 @@ return "";
 public static Map  _checkbrgsqlite(String _kdbrg,double _hjual) throws Exception{
 String _sqlquery = "";
 Map _a = null;
-_sqlquery = ("select * from "+mostCurrent._starter._barangtable+" where kdbrg = ? and hjual = ?");
+// by code alone: an item whose price changed is the same row (updated by the caller), not a new one
+_sqlquery = ("select * from "+mostCurrent._starter._barangtable+" where kdbrg = ?");
 _a = new Map();
-if (true) return mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_sqlquery,new String[]{_kdbrg,BA.NumberToString(_hjual)});
+if (true) return mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_sqlquery,new String[]{_kdbrg});
 return null;
 }
 public static Map  _checkgbsqlite(String _kdgroup) throws Exception{
@@ -852,7 +853,7 @@ if (true) break;
 
 case 21:
 this.state = 24;
-if (!_mi.Get((Object)("userid")).equals((Object)(mostCurrent._txtuserid.getText()))) { 
+if (!_mi.Get((Object)("username")).equals(BA.ObjectToString(_m.Get((Object)("USERNAME")))) || !_mi.Get((Object)("kdlokasi")).equals(BA.ObjectToString(_m.Get((Object)("KDLOKASI")))) || !_mi.Get((Object)("kdsalesman")).equals(BA.ObjectToString(_m.Get((Object)("KDSALESMAN"))))) { 
 this.state = 23;
 }if (true) break;
 
@@ -1902,7 +1903,7 @@ _l.Initialize();
 _m = new Map();
 _m.Initialize();
 _m.Put((Object)("userid"),(Object)(_userid));
-_m.Put((Object)("password"),(Object)(_password));
+_m.Put((Object)("pass"),(Object)(_password));
 _m.Put((Object)("username"),(Object)(_username));
 _m.Put((Object)("kdlokasi"),(Object)(_kdlokasi));
 _m.Put((Object)("kdsalesman"),(Object)(_kdsalesman));

@@ -75,6 +75,14 @@ public class ServerJobsTest extends AppCase {
         // listsetting filled the starter's settings and the local setting row
         assertEquals("HARGA UMUM", starter._sjh);
         assertEquals(List.of("ABAD MART|HARGA UMUM|C006"), local("SELECT prsname, jharga, pos_customer FROM setting"));
+        // the user's location and salesman changed on the server: the next online login updates the local row
+        d.server.connection().createStatement().execute("UPDATE users SET KDLOKASI = 'L001', KDSALESMAN = 'S02' WHERE USERID = 'admin'");
+        user._strmode = "Login";
+        anywheresoftware.b4a.keywords.Common.StartActivity(home.processBA, user.getObject());
+        assertTrue(d.until(() -> d.view("btnsubmit") != null, 5000));
+        home();
+        assertEquals(List.of("admin|admin123|Administrator|L001|S02"),
+                local("SELECT userid, pass, username, kdlokasi, kdsalesman FROM useraccess"));
     }
 
     @Test
@@ -97,10 +105,12 @@ public class ServerJobsTest extends AppCase {
         String supp = "SELECT kdsupplier, nmsupplier, alamat, telp, kota FROM supplier ORDER BY kdsupplier";
         assertEquals(server(supp.toUpperCase()), local(supp));
         assertEquals(3, local(supp).size());
-        // an item renamed on the server is renamed locally by the next sync, not added twice
+        // an item renamed and repriced on the server is updated locally by the next sync, not added twice
         d.server.connection().createStatement().execute(
-                "UPDATE barang SET NMBRG = 'Indomie Goreng Jumbo', TGLMODIF = CURRENT_TIMESTAMP WHERE KDBRG = 'BRG001'");
+                "UPDATE barang SET NMBRG = 'Indomie Goreng Jumbo', HJUAL = 4000, TGLMODIF = CURRENT_TIMESTAMP WHERE KDBRG = 'BRG001'");
+        d.server.connection().createStatement().execute("UPDATE supplier SET TELP = '0811', TGLMODIF = CURRENT_TIMESTAMP");
         sync();
+        assertEquals(server(supp.toUpperCase()), local(supp));
         assertEquals(List.of("Indomie Goreng Jumbo"), local("SELECT nmbrg FROM barang WHERE kdbrg = 'BRG001'"));
         assertEquals(server(items.toUpperCase()), local(items));
     }
@@ -118,9 +128,9 @@ public class ServerJobsTest extends AppCase {
     public void catalogueShowsLocalItemsAndSearches() throws Exception {
         home();
         local().execSQL("INSERT INTO groupbrg VALUES ('G01', 'MAKANAN'), ('G03', 'KEBERSIHAN')");
-        local().execSQL("INSERT INTO barang (kdbrg, nmbrg, satuan, hjual, stock, imgfilename) VALUES"
-                + " ('B1', 'Kopi Bubuk', 'PCS', 15000, 12, 'kopi.png'), ('B2', 'Teh Celup', 'BOX', 8500, 3, ''),"
-                + " ('B3', 'Kopi Susu', 'PCS', 2500, 40, '')");
+        local().execSQL("INSERT INTO barang (kdbrg, nmbrg, satuan, hjual, stock, imgfilename, satuan2, hjualm) VALUES"
+                + " ('B1', 'Kopi Bubuk', 'PCS', 15000, 12, 'kopi.png', 'DUS', 170000), ('B2', 'Teh Celup', 'BOX', 8500, 3, '', '', 0),"
+                + " ('B3', 'Kopi Susu', 'PCS', 2500, 40, '', '', 0)");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
@@ -135,6 +145,9 @@ public class ServerJobsTest extends AppCase {
         assertEquals("Kopi Bubuk", ((TextView) row(0, "lblnmbrg")).getText().toString());
         assertEquals("15,000", ((TextView) row(0, "lblharga")).getText().toString());
         assertEquals("Stock : 12 PCS", ((TextView) row(0, "lblstock")).getText().toString());
+        // the second-unit price shows where there is one
+        assertEquals("Harga / DUS : 170,000", ((TextView) row(0, "lblsatuanm")).getText() + "" + ((TextView) row(0, "lblhargam")).getText());
+        assertEquals("", ((TextView) row(1, "lblhargam")).getText().toString());
         // the picture comes from the server's images/, an item without one shows the placeholder
         assertTrue(d.until(() -> ((ImageView) row(0, "ivlogos")).getDrawable() != null, 10000));
         assertNull(((ImageView) row(1, "ivlogos")).getDrawable());
@@ -219,6 +232,20 @@ public class ServerJobsTest extends AppCase {
         Map m = new Map();
         m.Initialize();
         return m;
+    }
+
+    @Test
+    public void downloadAndSaveAnswersWhenTheFileCannotBeWritten() throws Exception {
+        loginScreen();
+        Object[] got = new Object[1];
+        BA.ResumableSub waiter = new BA.ResumableSub() {
+            public void resume(BA ba, Object[] result) { got[0] = result[0]; }
+        };
+        anywheresoftware.b4a.keywords.Common.ResumableSubWrapper rs = starter._downloadandsave(
+                starter._strurl + "product.php?action=listsetting", "/no/such/folder", "B1.jpg", 0, "B1");
+        anywheresoftware.b4a.keywords.Common.WaitFor("complete", starter.processBA, waiter, rs);
+        assertTrue(d.until(() -> got[0] != null, 10000));
+        assertNull(((starter.ResumableSub_DownloadAndSave) rs.getObject())._job._bytes);   // the job is released
     }
 
     @Test
