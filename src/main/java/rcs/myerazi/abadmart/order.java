@@ -618,7 +618,7 @@ final int step18 = 1;
 // With no paired devices the limit is -1, so the loop body never runs.
 final int limit18 = (int) (_se.getSize()-1);
 // The loop stops at the first name containing "Bluetooth Printer". If none matches, it runs to the
-// end and the address of the last paired device is the one connected to.
+// end and no device is connected to.
 for (index = (int) (0); (step18 > 0 && index <= limit18) || (step18 < 0 && index >= limit18); index = ((int)(0 + index + step18))) {
 _k.Add(_se.GetKeyAt(index));
 _name = BA.ObjectToString(_se.GetKeyAt(index));
@@ -629,7 +629,9 @@ if (true) break;
  };
  }
 };
+if (_name.contains("Bluetooth Printer")) { 
 _btconnection.Connect(processBA,_mackey);
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("360817451",_mackey,0);
  } 
        catch (Exception e24) {
@@ -705,7 +707,7 @@ String _satuan = "";
 String _isistk = "";
 String _kdlk = "";
 String _qtyb = "";
-int _hrgb = 0;
+double _hrgb = 0;
 double _hppb = 0;
 String _kodec = "";
 String _namec = "";
@@ -720,9 +722,9 @@ _satuan = mostCurrent._lblsatuan.getText().trim();
 _isistk = _sisisat.trim();
 _kdlk = mostCurrent._starter._guserkdlokasi.trim();
 _qtyb = mostCurrent._textqty.getText().trim();
-// Empty or non-numeric price text makes parseDouble throw. The cast drops any fraction, so
-// 12500.75 is sent as 12500.
-_hrgb = (int)(Double.parseDouble(mostCurrent._textharga.getText()));
+// Empty or non-numeric price text makes parseDouble throw. A fraction is kept, so 12500.75 is
+// sent as 12500.75, the price the total was computed with.
+_hrgb = Double.parseDouble(mostCurrent._textharga.getText());
 _hppb = _shpp;
 _oldid = mostCurrent._starter._guseridsales.trim();
 _kodec = _skdcust.trim();
@@ -847,7 +849,7 @@ Common.LogImpl("365601537",_tmpkdbrg,0);
 _ttt = new anywheresoftware.b4a.objects.collections.Map();
 _ttt = _checkbrgsqlite1(_tmpkdbrg);
 // An uninitialized map means _checkbrgsqlite1 found no row for _tmpkdbrg, and _tmpbrg then stays
-// null.
+// null, so no tier price is looked up below and _textharga keeps its text.
 if (_ttt.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _tmpbrg = null;
  }else {
@@ -892,7 +894,7 @@ _tmpbrg.hj10 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt
 _tmpbrg.hbeli = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hbeli"))));
  };
  // Pick the price for the quantity tier; an unset (zero) tier price falls back to the next lower tier.
-if ((mostCurrent._textqty.getText()).equals("") == false) { 
+if (_tmpbrg != null && (mostCurrent._textqty.getText()).equals("") == false) { 
 // Each tier N covers isiN inclusive up to the next threshold exclusive, and the tiers are tested
 // from the bottom up, so the first matching range wins. With isi2 = 12 and isi3 = 60, a quantity
 // of 11.5 gets the base price, 12 and 59 get tier 2, and 60 moves to tier 3. The thresholds must
@@ -1326,9 +1328,9 @@ return "";
     }
 
     /**
-     * Reads one item through _checkbrgsqlite1 and copies its fields when found.
+     * Reads one item through _checkbrgsqlite1 and returns its fields, or null when it is not found.
      */
-    public static String _isibrg(String itemCode) throws Exception {
+    public static starter._brgdetail _isibrg(String itemCode) throws Exception {
         new Map();
         Map map = _checkbrgsqlite1(itemCode);
         map.IsInitialized();
@@ -1370,8 +1372,9 @@ return "";
             detail.hj9 = Common.Round(BA.ObjectToNumber(map.Get("hjual9")));
             detail.hj10 = Common.Round(BA.ObjectToNumber(map.Get("hjual10")));
             detail.hbeli = Common.Round(BA.ObjectToNumber(map.Get("hbeli")));
+            return detail;
         }
-        return "";
+        return null;
     }
 
     /**
@@ -2371,11 +2374,11 @@ return "";
                         state = 305;
                         continue;
                     case 28:
-                        state = 31;
-                        return;
+                        state = 32;
+                        continue;
                     case 30:
-                        state = 31;
-                        return;
+                        state = 32;
+                        continue;
                     case 31:
                         state = 32;
                         order._listbrg();
@@ -2474,11 +2477,11 @@ return "";
                         order.mostCurrent._clvbrglist._add(_pnl, _brg);
                         continue;
                     case 46:
-                        state = 49;
-                        return;
+                        state = 50;
+                        continue;
                     case 48:
-                        state = 49;
-                        return;
+                        state = 50;
+                        continue;
                     case 49:
                         state = 50;
                         order._listbrg();
@@ -2616,11 +2619,11 @@ return "";
                         state = 311;
                         continue;
                     case 74:
-                        state = 77;
-                        return;
+                        state = 78;
+                        continue;
                     case 76:
-                        state = 77;
-                        return;
+                        state = 78;
+                        continue;
                     case 77:
                         state = 78;
                         order._listbrg();
@@ -2758,7 +2761,7 @@ return "";
                         state = 314;
                         continue;
                     // Unlike the other product handlers, this loop exit carries on into the
-                    // _listbrg call at 105 rather than ending the call.
+                    // _listbrg call at 105 rather than skipping it on the way to the release.
                     case 102:
                         state = 105;
                         continue;
@@ -2862,10 +2865,10 @@ return "";
                         // Reset only after every row is stored. A reply whose message is not
                         // success leaves _ikdbrg as it was.
                         order._ikdbrg = 0;
-                        return;
+                        continue;
                     case 122:
                         state = 123;
-                        return;
+                        continue;
                     case 123:
                         state = 124;
                         continue;
@@ -2936,10 +2939,10 @@ return "";
                         continue;
                     case 138:
                         state = 141;
-                        return;
+                        continue;
                     case 140:
                         state = 141;
-                        return;
+                        continue;
                     case 141:
                         state = 142;
                         continue;
@@ -3007,10 +3010,10 @@ return "";
                         continue;
                     case 156:
                         state = 159;
-                        return;
+                        continue;
                     case 158:
                         state = 159;
-                        return;
+                        continue;
                     case 159:
                         state = 160;
                         continue;
@@ -3080,10 +3083,10 @@ return "";
                         continue;
                     case 174:
                         state = 177;
-                        return;
+                        continue;
                     case 176:
                         state = 177;
-                        return;
+                        continue;
                     case 177:
                         state = 178;
                         continue;
@@ -3138,13 +3141,13 @@ return "";
                         continue;
                     case 191:
                         state = 194;
-                        // The message box is shown and the call ends here.
+                        // The message box is shown and the job is then released.
                         Common.MsgboxAsync(BA.ObjectToCharSequence("Image uploaded successfully!"),
                                 BA.ObjectToCharSequence(""), order.processBA);
-                        return;
+                        continue;
                     case 193:
                         state = 194;
-                        return;
+                        continue;
                     case 194:
                         state = 299;
                         continue;
@@ -3204,9 +3207,9 @@ return "";
                         continue;
                     case 208:
                         // the price column depends on the selected unit type
-                        state = 215;
+                        state = 327;
                         // Both the unit in _jsat and the row's JSATUAN must match. K reads HARGA,
-                        // M reads HARGA2 and B reads HARGA3.
+                        // M reads HARGA2 and B reads HARGA3. Any other row adds no entry.
                         if (order._jsat.equals("K") && _m.Get("JSATUAN").equals("K")) {
                             state = 210;
                             continue;
@@ -3245,7 +3248,7 @@ return "";
                         // Items are handed to the picker only after every row has been turned into
                         // text.
                         order.mostCurrent._searchtemplatehj._setitems(_items);
-                        return;
+                        continue;
                     case 218:
                         state = 219;
                         // Shown when the first row's message is not success.
@@ -3319,7 +3322,7 @@ return "";
                         order.mostCurrent._pnlbrg.setVisible(true);
                         order.mostCurrent._pnlclvcust.setVisible(true);
                         order.mostCurrent._pnldcust.setVisible(false);
-                        return;
+                        continue;
                     case 236:
                         state = 299;
                         continue;
@@ -3356,7 +3359,7 @@ return "";
                         order._snoso = BA.ObjectToString(_m.Get("NOSO"));
                         order._snotrans = BA.ObjectToString(_m.Get("NOSO"));
                         order._listcart();
-                        return;
+                        continue;
                     case 244:
                         state = 299;
                         continue;
@@ -3619,8 +3622,8 @@ return "";
                     case 297:
                         state = 298;
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Transaksi Gagal"), true);
-                        // On failure the toast is shown and the call ends at once.
-                        return;
+                        // On failure the toast is shown and the job is then released.
+                        continue;
                     case 298:
                         state = 299;
                         continue;
@@ -4204,8 +4207,9 @@ return "";
 }
 public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(String _kdbrg,double _hjual) throws Exception{
 String _qry = "";
-_qry = "select * from "+starter._barangtable+" where kdbrg = ? and hjual = ?";
-return dbutils._executemap(mostCurrent.activityBA,starter._sql,_qry,new String[]{_kdbrg,BA.NumberToString(_hjual)});
+// by code alone: an item whose price changed is the same row (updated by the caller), not a new one
+_qry = "select * from "+starter._barangtable+" where kdbrg = ?";
+return dbutils._executemap(mostCurrent.activityBA,starter._sql,_qry,new String[]{_kdbrg});
 }
 // The local barang row of one item code; an uninitialized Map when there is none.
 public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite1(String _kdbrg) throws Exception{

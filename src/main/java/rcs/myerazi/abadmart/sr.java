@@ -492,7 +492,7 @@ _list.Add(_mapdevice.GetKeyAt(_i));
 _sname = BA.ObjectToString(_mapdevice.GetKeyAt(_i));
 _ssatt = BA.ObjectToString(_mapdevice.GetValueAt(_i));
 anywheresoftware.b4a.keywords.Common.LogImpl("380805903",_sname+" -> "+_ssatt,0);
-// stop at the first paired device whose name contains "printer"
+// stop at the first paired device whose name contains "printer"; with none, nothing is connected
 if (_sname.contains("printer")) { 
 if (true) break;
  };
@@ -500,7 +500,9 @@ if (true) break;
 }
 ;
 // Connecting is asynchronous; the outcome arrives in _printer_connected.
+if (_sname.contains("printer")) { 
 _btconnection.Connect(processBA,_ssatt);
+ };
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
@@ -547,7 +549,7 @@ String _satuan = "";
 String _sat = "";
 String _isi = "";
 String _qty1 = "";
-int _hjual = 0;
+double _hjual = 0;
 String _kdlokasi = "";
 String _jmlrp = "";
 anywheresoftware.b4a.objects.collections.Map _maps = null;
@@ -563,9 +565,9 @@ _sat = (mostCurrent._lblsatuan.getText()).trim();
 _isi = (_sisisat).trim();
 _kdlokasi = (starter._guserkdlokasi).trim();
 _qty1 = (mostCurrent._textqty.getText()).trim();
-// The price text is parsed as a double and truncated toward zero, so "12500.9" is sent as 12500;
-// an empty field throws.
-_hjual = (int)(Double.parseDouble(mostCurrent._textharga.getText()));
+// The price text is parsed as a double and sent with its fraction, so "12500.9" is sent as 12500.9,
+// the price the total was computed with; an empty field throws.
+_hjual = Double.parseDouble(mostCurrent._textharga.getText());
 _jmlrp = BA.NumberToString(_total);
 _maps = new anywheresoftware.b4a.objects.collections.Map();
 _maps.Initialize();
@@ -842,7 +844,6 @@ mostCurrent._pnlfooter = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._lbltotal = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btnbayar = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnbatal = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btprn = anywheresoftware.b4a.keywords.Common.False;
 _jrow = (int) (0);
 _sqty = (int) (0);
 mostCurrent._datanota = new anywheresoftware.b4a.objects.collections.List();
@@ -1126,7 +1127,6 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("S
 anywheresoftware.b4a.keywords.Common.LogImpl("381920028","noso : "+BA.ObjectToString(_m.Get((Object)("NOSR"))),0);
 parent.mostCurrent._starter._gusernosr = BA.ObjectToString(_m.Get((Object)("NOSR")));
 _listcart();
-if (true) return ;
  if (true) break;
 
 case 12:
@@ -1280,12 +1280,10 @@ parent.mostCurrent._jrow = _no;
 parent.mostCurrent._stotal = _tottrans;
 parent.mostCurrent._total = _tottrans;
 parent.mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_tottrans,0,0)+" "));
-if (true) return ;
  if (true) break;
 
 case 36:
 this.state = 37;
-if (true) return ;
  if (true) break;
 
 case 37:
@@ -1412,7 +1410,6 @@ this.state = 151;
 case 63:
 this.state = 66;
 parent.mostCurrent._spinongkir._roundcorner = anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._spinongkir._roundcorner);
-if (true) return ;
  if (true) break;
 
 case 65:
@@ -1453,7 +1450,6 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("T
 case 73:
 this.state = 74;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Transaksi Gagal"),anywheresoftware.b4a.keywords.Common.True);
-if (true) return ;
  if (true) break;
 
 case 74:
@@ -1574,7 +1570,6 @@ _items.Add((Object)(_name));
 case 94:
 this.state = 97;
 parent.mostCurrent._searchtemplatebrg._setitems(_items);
-if (true) return ;
  if (true) break;
 
 case 96:
@@ -1661,7 +1656,6 @@ _items.Add((Object)(_name));
 case 112:
 this.state = 115;
 parent.mostCurrent._searchtemplate._setitems(_items);
-if (true) return ;
  if (true) break;
 
 case 114:
@@ -1745,7 +1739,8 @@ _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObje
 if (true) break;
 
 case 130:
-this.state = 137;
+// a row of another unit, or a unit other than K, M or B, adds no entry
+this.state = 157;
 if ((_jsat).equals("K") && _m.Get((Object)("JSATUAN")).equals((Object)("K"))) { 
 this.state = 132;
 }else if((_jsat).equals("M") && _m.Get((Object)("JSATUAN")).equals((Object)("M"))) { 
@@ -1778,7 +1773,6 @@ _items.Add((Object)(_name));
 case 138:
 this.state = 141;
 parent.mostCurrent._searchtemplatehj._setitems(_items);
-if (true) return ;
  if (true) break;
 
 case 140:
@@ -2066,6 +2060,8 @@ return "";
 public static String  _process_globals() throws Exception{
 _btadmin = new anywheresoftware.b4a.objects.Serial.BluetoothAdmin();
 _btconnection = new anywheresoftware.b4a.objects.Serial();
+// Cleared once per process, like the connection it follows, which later creates keep.
+_btprn = anywheresoftware.b4a.keywords.Common.False;
 _printer = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 return "";
 }

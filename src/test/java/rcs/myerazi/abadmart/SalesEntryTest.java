@@ -216,6 +216,34 @@ public class SalesEntryTest extends AppCase {
         assertEquals("Toko Sumber Rejeki", text("lblnmcustomer"));
         assertEquals("Indomie Goreng 85g|10 PAK|17,000|170,000|", cartRow("Indomie"));
         assertEquals("Minyak Goreng Bimoli 2L|6 BTL|38,000|228,000|", cartRow("Minyak"));
+
+        // no sync ran, so the local database lacks the item: its line is still edited by hand
+        row("clvdbrg", "Indomie");
+        row("fcustomlistviewmenu", "Edit");
+        type("textharga", "17000");
+        type("textqty", "5");
+        assertEquals("85,000", text("textjumlahrp"));
+    }
+
+    @Test
+    public void orderAndPosConnectToNoPairedDeviceButAPrinter() throws Exception {
+        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(headset).setName("headset");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(headset));
+        BluetoothSocket socket = headset.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+
+        open("Pos1", "sr");
+        assertFalse(d.until(socket::isConnected, 1000));
+        click("lblback");
+        assertTrue(d.until(() -> screen().equals("home"), 5000));
+        home._hexmenu1_click(6, "Order Jual");
+        assertTrue(d.until(() -> screen().equals("order"), 10000));
+        assertFalse(d.until(socket::isConnected, 1000));
+    }
+
+    /** The POS shows, with its customers and items come from the server. */
+    private boolean listsCame() throws Exception {
+        return d.until(() -> screen().equals("sr") && sr.mostCurrent._searchtemplate.ba != null && sr.mostCurrent._searchtemplatebrg.ba != null, 10000);
     }
 
     @Test
@@ -228,6 +256,7 @@ public class SalesEntryTest extends AppCase {
         shadowOf(socket).setOutputStream(new PipedOutputStream(printed));
 
         open("Pos1", "sr");
+        assertTrue(listsCame());
         click("additem");
         pick("Indomie");
         click("rbm");   // the next item picked starts at unit K
@@ -268,5 +297,22 @@ public class SalesEntryTest extends AppCase {
             assertTrue(s + " in\n" + receipt, receipt.contains(s));
         assertFalse(receipt.contains("Teh Botol"));
         assertEquals("SAVED 18500", db("SELECT STATUS || ' ' || CAST(TOTALRP AS INT) FROM sr_h WHERE NOSR = 'SR0006'"));
+
+        // the next sale of the session is printed too
+        home._clvl_itemclick(0, "Pos1");
+        assertTrue(listsCame());
+        click("lblnmcustomer");
+        pick("Warung Bu Ani");
+        click("additem");
+        pick("Aqua");
+        type("textqty", "1");
+        click("lblsimpan");
+        assertTrue(shows("lbltotal", "4,000"));
+        click("btnbayar");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(d.until(() -> screen().equals("home"), 5000));
+        b = new byte[printed.available()];
+        printed.read(b);
+        assertTrue(new String(b).contains("Total:                    4,000"));
     }
 }
