@@ -483,11 +483,14 @@ mostCurrent._hexmenu1._update();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// Back with the drawer open closes the drawer and consumes the key. Otherwise false lets
-// HandleKeyDelayed finish the activity.
-if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && mostCurrent._drawer._getleftopen()) { 
-mostCurrent._dtc._taptoclose();
+// Back with the drawer open closes the drawer; with it closed, a second Back within 2 s leaves. Both
+// consume the key.
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
+if (mostCurrent._drawer._getleftopen()) { 
 mostCurrent._drawer._setleftopen(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+mostCurrent._dtc._taptoclose();
+ };
 return true;
  };
 return false;

@@ -852,11 +852,11 @@ parent.mostCurrent._clvbrglist._add(_pnl,(Object)(_id));
 
 case 24:
 this.state = 27;
-return;
+if (true) break;
 
 case 26:
 this.state = 27;
-return;
+if (true) break;
 
 case 27:
 this.state = 28;
@@ -946,11 +946,11 @@ parent.mostCurrent._clvbrglist._add(_pnl,(Object)(_id));
 
 case 42:
 this.state = 45;
-return;
+if (true) break;
 
 case 44:
 this.state = 45;
-return;
+if (true) break;
 
 case 45:
 this.state = 46;
@@ -1040,11 +1040,11 @@ parent.mostCurrent._clvbrglist._add(_pnl,(Object)(_id));
 
 case 60:
 this.state = 63;
-return;
+if (true) break;
 
 case 62:
 this.state = 63;
-return;
+if (true) break;
 
 case 63:
 this.state = 64;
@@ -1106,11 +1106,11 @@ this.state = 79;
 case 77:
 this.state = 80;
 Common.MsgboxAsync(BA.ObjectToCharSequence("Image uploaded successfully!"),BA.ObjectToCharSequence(""),processBA);
-return;
+if (true) break;
 
 case 79:
 this.state = 80;
-return;
+if (true) break;
 
 case 80:
 this.state = 81;

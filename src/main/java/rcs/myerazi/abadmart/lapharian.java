@@ -1305,20 +1305,20 @@ this.state = 1;
 // The date format is set before the label is rebuilt. The "date" formatter then produces
 // dd-MM-yyyy, and that text is what is later sent as tgl1 and tgl2.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd-MM-yyyy");
-// This waits for the dialog's "complete" event. The label is updated whatever the result, so a
-// cancelled dialog still rewrites the label from the template's current date.
+// This waits for the dialog's "complete" event, which carries the button or pick that closed it.
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._dialog._showtemplate(mostCurrent._datetemplate,"","","CANCEL")));
 this.state = 1;
 return;
 case 1:
 this.state = -1;
-// The dialog result is read but does not affect the update below.
+// Only a picked date (POSITIVE) updates the label. Cancel keeps the label and _tgl1 as they were.
 _result = (Integer) result[0];
 ;
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _updatelabel1();
 // _tgl1 copies the label text after the update, so it always matches what the user sees.
 _tgl1 = mostCurrent._lbltgl1.getText();
-if (true) break;
+}if (true) break;
 
             }
         }
@@ -1353,9 +1353,10 @@ case 1:
 this.state = -1;
 _result = (Integer) result[0];
 ;
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _updatelabel2();
 _tgl2 = mostCurrent._lbltgl2.getText();
-if (true) break;
+}if (true) break;
 
             }
         }

@@ -655,8 +655,9 @@ rsub.resume(processBA, null);
 }
 /**
  * Handles every HTTP reply for this activity. The four list job names share one flow: parse the
- * JSON, check the first row's message, refill the list and show the summed amount. Failed jobs,
- * empty replies and job names with no case here all end in state 126, which releases the job.
+ * JSON, check the first row's message, refill the list and show the summed amount. Every reply,
+ * failed, empty, listed or with a job name that has no case here, ends in state 126, which releases
+ * the job.
  */
 public static class ResumableSub_JobDone extends BA.ResumableSub {
 public ResumableSub_JobDone(rcs.myerazi.abadmart.listjual parent,httpjob _job) {
@@ -776,7 +777,7 @@ if (true) break;
 
 case 12:
 this.state = 32;
-// Any message other than success ends the routine here, with the list unchanged.
+// Any message other than success leaves the list unchanged.
 if ((_m.Get((Object)("message"))).equals((Object)("success"))) { 
 this.state = 14;
 }else {
@@ -899,12 +900,10 @@ case 29:
 this.state = 32;
 // NumberFormat with 0 and 0 shows the total with no fractional digits.
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
-if (true) return ;
  if (true) break;
 
 case 31:
 this.state = 32;
-if (true) return ;
  if (true) break;
 
 case 32:
@@ -1053,12 +1052,10 @@ mostCurrent._clvlistoj._add(_pnl,(Object)(_id));
 case 58:
 this.state = 61;
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
-if (true) return ;
  if (true) break;
 
 case 60:
 this.state = 61;
-if (true) return ;
  if (true) break;
 
 case 61:
@@ -1212,12 +1209,10 @@ mostCurrent._clvlistoj._add(_pnl,(Object)(_id));
 case 88:
 this.state = 91;
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
-if (true) return ;
  if (true) break;
 
 case 90:
 this.state = 91;
-if (true) return ;
  if (true) break;
 
 case 91:
@@ -1371,12 +1366,10 @@ mostCurrent._clvlistoj._add(_pnl,(Object)(_id));
 case 118:
 this.state = 121;
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
-if (true) return ;
  if (true) break;
 
 case 120:
 this.state = 121;
-if (true) return ;
  if (true) break;
 
 case 121:
@@ -1403,7 +1396,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("33670307",_job._errormessage,0);
 case 126:
 this.state = -1;
 ;
-// This is reached after a failed job, an empty reply or a job name with no case.
+// Every path reaches this state, so each job is released.
 _job._release();
 if (true) break;
 
@@ -1488,11 +1481,13 @@ return;
 
 case 1:
 this.state = -1;
-// _result is not tested, so the label is refreshed whichever button closed the dialog.
+// Only a picked date (POSITIVE) refreshes the label; cancel keeps it and _tgl1 as they were.
 _result = (Integer) result[0];
+if (_result==Common.DialogResponse.POSITIVE) { 
 _updatelabel1();
 // _tgl1 is read back from the label after the update, so both hold the same text.
 _tgl1 = mostCurrent._lbltgl1.getText();
+}
  if (true) break;
 
     }
@@ -1531,9 +1526,11 @@ return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
-// _result is not tested here either, so the second label always refreshes.
+// As for the first date, only a picked date refreshes the second label.
+if (_result==Common.DialogResponse.POSITIVE) { 
 _updatelabel2();
 _tgl2 = mostCurrent._lbltgl2.getText();
+}
  if (true) break;
 
     }

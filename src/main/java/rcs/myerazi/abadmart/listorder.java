@@ -765,8 +765,8 @@ _storder = (int) (0);
 _stsr = (int) (0);
 _tottrans = 0;
 _m = new Map();
-// Only the first element is checked for "message" equal to "success"; any other value ends the
-// handler without touching the list.
+// Only the first element is checked for "message" equal to "success"; any other value leaves the
+// list untouched.
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get((int) (0))));
 break;
 
@@ -910,11 +910,11 @@ case 35:
 state = 38;
 // The label shows the sum of TOTALRP over all rows with no decimals.
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
-return;
+break;
 
 case 37:
 state = 38;
-return;
+break;
 
 case 38:
 state = 39;
@@ -996,8 +996,8 @@ return;
 case 0:
 state = -1;
 DateTime.setDateFormat("dd-MM-yyyy");
-// Waits for the dialog's "complete" event. The result code is not checked, so the label and _tgl1
-// are updated whatever button closed the dialog.
+// Waits for the dialog's "complete" event. Only a picked date (POSITIVE) updates the label and
+// _tgl1; cancel keeps them.
 Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._dialog._showtemplate(mostCurrent._datetemplate,"","","CANCEL")));
 this.state = 1;
 return;
@@ -1005,8 +1005,10 @@ return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
+if (_result==Common.DialogResponse.POSITIVE) { 
 _updatelabel1();
 _tgl1 = mostCurrent._lbltgl1.getText();
+}
 break;
 
 default:
@@ -1044,8 +1046,10 @@ return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
+if (_result==Common.DialogResponse.POSITIVE) { 
 _updatelabel2();
 _tgl2 = mostCurrent._lbltgl2.getText();
+}
 break;
 
 default:

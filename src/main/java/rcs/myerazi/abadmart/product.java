@@ -817,12 +817,12 @@ if (true) break;
 case 24:
 //C
 this.state = 27;
-return;
+if (true) break;
 
 case 26:
 //C
 this.state = 27;
-return;
+if (true) break;
 
 case 27:
 //C
@@ -926,12 +926,12 @@ if (true) break;
 case 42:
 //C
 this.state = 45;
-return;
+if (true) break;
 
 case 44:
 //C
 this.state = 45;
-return;
+if (true) break;
 
 case 45:
 //C
@@ -1035,12 +1035,12 @@ if (true) break;
 case 60:
 //C
 this.state = 63;
-return;
+if (true) break;
 
 case 62:
 //C
 this.state = 63;
-return;
+if (true) break;
 
 case 63:
 //C
@@ -1120,12 +1120,12 @@ case 77:
 //C
 this.state = 80;
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Image uploaded successfully!"),BA.ObjectToCharSequence(""),processBA);
-return;
+if (true) break;
 
 case 79:
 //C
 this.state = 80;
-return;
+if (true) break;
 
 case 80:
 //C
@@ -1227,11 +1227,11 @@ _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_filename);
 mostCurrent._imgbrg.setBitmap(_bmp.getObject());
 mostCurrent._imgbrg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+// Only a picked image is uploaded.
+_carifilegambar();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("No image selected"),anywheresoftware.b4a.keywords.Common.True);
  };
-// Runs after both branches, so an upload is attempted even when no image was picked.
-_carifilegambar();
 return "";
 }
 public static String  _clvbrglist_itemclick(int _index,Object _value) throws Exception{

@@ -1092,11 +1092,11 @@ break;
 case 72:
 this.state = 75;
 parent.mostCurrent._lbltotpenjualan.setText(BA.ObjectToCharSequence(Common.NumberFormat(report._totpenjualan,(int) (0),(int) (0))));
-return;
+break;
 
 case 74:
 this.state = 75;
-return;
+break;
 
 case 75:
 this.state = 76;
@@ -1277,11 +1277,11 @@ break;
 
 case 114:
 this.state = 117;
-return;
+break;
 
 case 116:
 this.state = 117;
-return;
+break;
 
 case 117:
 this.state = 118;
@@ -1437,10 +1437,12 @@ return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
-// The label is updated from the template's date whatever _result is. _tgl1 is read back from the
-// label text, so the two always agree.
+// Only a picked date (POSITIVE) updates the label from the template's date; cancel keeps it. _tgl1
+// is read back from the label text, so the two always agree.
+if (_result==Common.DialogResponse.POSITIVE) { 
 report._updatelabel1();
 report._tgl1 = report.mostCurrent._lbltgl1.getText();
+}
 break;
 
             }
@@ -1476,10 +1478,12 @@ return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
-// Same as the first date: label 2 comes from the shared template, and _tgl2 is copied from the
-// label.
+// Same as the first date: on a pick label 2 comes from the shared template, and _tgl2 is copied
+// from the label.
+if (_result==Common.DialogResponse.POSITIVE) { 
 report._updatelabel2();
 report._tgl2 = report.mostCurrent._lbltgl2.getText();
+}
 break;
 
             }
@@ -2090,9 +2094,14 @@ _strsjenis = _sjjenis.trim();
 if ((mostCurrent._textfilter.getText()).equals("")) { 
 _jmlfilter = 0;
  }else {
-// Any non-empty text must be accepted by Double.parseDouble; otherwise it throws a
-// NumberFormatException, for example on "12,5".
-_jmlfilter = (double)(Double.parseDouble(mostCurrent._textfilter.getText()));
+// A decimal comma reads as a point, so "12,5" is sent as 12.5. Text that is still no number is
+// sent as 0, as an empty field is.
+try {
+_jmlfilter = (double)(Double.parseDouble(mostCurrent._textfilter.getText().replace(",", ".")));
+ } 
+       catch (Exception e10) {
+			processBA.setLastException(e10);
+ };
  }
 _strtgl1 = _strtgl1.trim();
 _strtgl2 = _strtgl2.trim();

@@ -491,7 +491,7 @@ _nmcust = mostCurrent._textnmc.getText().trim();
 _alamat = mostCurrent._textalmc.getText().trim();
 _kota = mostCurrent._textkotac.getText().trim();
 _telp = mostCurrent._texttelpc.getText().trim();
-_lvlharga = "";
+_lvlharga = mostCurrent._sd_lvlharga._selectedid;
 anywheresoftware.b4a.keywords.Common.LogImpl("375628563",_kdcust,0);
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map.Initialize();
@@ -904,7 +904,7 @@ _data.Add((Object)(_row));
 // added above.
 mostCurrent._listtable._setdata(_data);
  };
-return "";
+break;
  };
  break; }
 case 1: {
@@ -957,7 +957,7 @@ _data.Add((Object)(_order));
 };
 mostCurrent._listtable._setdata(_data);
  };
-return "";
+break;
  };
  break; }
 case 2: {
@@ -984,7 +984,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("375497656","KDCUSTOMER : "+BA.Obje
  };
 // Hides the form whenever the reply is non-empty.
 mostCurrent._pnldcust.setVisible(anywheresoftware.b4a.keywords.Common.False);
-return "";
+break;
  };
  break; }
 }
@@ -992,7 +992,7 @@ return "";
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("375497668",_job._errormessage,0);
  };
-// Reached only on the failure path. The three job cases return before this line.
+// Every path ends here, so each job is released, success or failure.
 _job._release();
 return "";
 }

@@ -414,9 +414,9 @@ _listheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) 
 if (_listheight>_top && _listheight<=_bo) { 
 _mt = (int) (_top+_mbase.getHeight());
  }else if(_listheight<=_top && _listheight>_bo) { 
-// The list fits only above, so it ends at the spinner's bottom edge. With screen 1000, _top 700,
-// spinner height 100 and a list of 300 px, _bo is 200 and the list spans 500 to 800.
-_mt = (int) ((_top+_mbase.getHeight())-_listheight);
+// The list fits only above, so it ends at the spinner's top edge. With screen 1000, _top 700,
+// spinner height 100 and a list of 300 px, _bo is 200 and the list spans 400 to 700.
+_mt = (int) (_top-_listheight);
  }else {
 _mt = (int) (_top+_mbase.getHeight());
  };

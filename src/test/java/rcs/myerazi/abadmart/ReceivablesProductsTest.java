@@ -173,6 +173,10 @@ public class ReceivablesProductsTest extends AppCase {
         assertTrue(d.until(() -> "Data Tidak bisa ditambahkan!".equals(ShadowToast.getTextOfLatestToast()), 10000));
         type("textnmc", "Toko Baru");
         type("textkotac", "Sumedang");
+        // the price level picked in the form is sent: HARGA GROSIR is level 2
+        ((View) ((rtable) d.current())._sd_lvlharga._lab.getObject()).performClick();
+        d.pump();
+        clickText("HARGA GROSIR");
         click("lblrekamcust");
         assertEquals("Yakin ingin menambahkan customer Toko Baru ?", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -182,7 +186,7 @@ public class ReceivablesProductsTest extends AppCase {
         home._clvl_itemclick(0, "Customer");
         assertTrue(d.until(() -> screen().equals("rtable") && texts(view("listtable"), null).contains("Toko Baru"), 10000));
         List<String> t = texts(view("listtable"), null);
-        assertEquals(List.of("C007", "Toko Baru", "", "", "Sumedang"), t.subList(t.indexOf("Toko Baru") - 1, t.indexOf("Toko Baru") + 4));
+        assertEquals(List.of("C007", "Toko Baru", "", "", "Sumedang", "2"), t.subList(t.indexOf("Toko Baru") - 1, t.indexOf("Toko Baru") + 5));
     }
 
     @Test
@@ -199,6 +203,12 @@ public class ReceivablesProductsTest extends AppCase {
         assertTrue(d.until(() -> texts("lblnmbrg").equals(List.of("Aqua Botol 600ml")), 10000));
         clickText("Aqua Botol 600ml");
         assertEquals("BRG004", text("lblkdbrg"));
+        // a cancelled chooser uploads nothing
+        click("lblcrgambar");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        d.pump();
+        assertEquals("No image selected", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text("lblnmfilegambar"));
         // the chooser is answered as Android would, with a picked 800x600 picture
         click("lblcrgambar");
         Intent req = shadowOf(a).getNextStartedActivityForResult().intent;

@@ -14,6 +14,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start, the offline login and Home's menus (issue 2), and the runtime rules they rest on. */
 public class StartLoginTest extends AppCase {
@@ -86,17 +87,29 @@ public class StartLoginTest extends AppCase {
     }
 
     @Test
-    public void backClosesTheOpenDrawerAndKeluarLeavesTheApp() throws Exception {
+    public void backClosesTheOpenDrawerThenLeavesOnASecondTapAndKeluarLeavesTheApp() throws Exception {
         offlineHome();
         click("btnmenu");
         assertTrue(home.mostCurrent._drawer._getleftopen());
-        d.current().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        d.pump();
+        back();
         assertFalse(home.mostCurrent._drawer._getleftopen());
         assertEquals("home", screen());
+        assertFalse("Tap again to exit".equals(ShadowToast.getTextOfLatestToast()));
+        back();
+        assertEquals("home", screen());
+        assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
+        back();
+        assertEquals("", screen());
+        login("kasir1", "rahasia", true);
+        assertTrue(d.until(() -> screen().equals("home"), 5000));
         click("btnmenu");
         clickText("Keluar");
         assertEquals("", screen());
+    }
+
+    private void back() {
+        d.current().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.pump();
     }
 
     /** Event dispatch by sub name, LoadLayout binding, Wait For with its sender filter. */
