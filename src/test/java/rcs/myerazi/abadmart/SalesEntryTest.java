@@ -227,10 +227,7 @@ public class SalesEntryTest extends AppCase {
 
     @Test
     public void orderAndPosConnectToNoPairedDeviceButAPrinter() throws Exception {
-        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
-        shadowOf(headset).setName("headset");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(headset));
-        BluetoothSocket socket = headset.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        BluetoothSocket socket = pairedSocket("00:11:22:33:44:66", "headset");
 
         open("Pos1", "sr");
         assertFalse(d.until(socket::isConnected, 1000));
@@ -241,17 +238,22 @@ public class SalesEntryTest extends AppCase {
         assertFalse(d.until(socket::isConnected, 1000));
     }
 
-    /** The POS shows, with its customers and items come from the server. */
+    /** Pairs one device of that name; its serial-port socket is the one the app connects through. */
+    private static BluetoothSocket pairedSocket(String address, String name) throws Exception {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName(name);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(device));
+        return device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+    }
+
+    /** Whether the POS shows, with its customers and items come from the server. */
     private boolean listsCame() throws Exception {
         return d.until(() -> screen().equals("sr") && sr.mostCurrent._searchtemplate.ba != null && sr.mostCurrent._searchtemplatebrg.ba != null, 10000);
     }
 
     @Test
     public void posCartRowsAndReceiptPrintedToPairedPrinter() throws Exception {
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(printer).setName("thermal printer");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(printer));
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        BluetoothSocket socket = pairedSocket("00:11:22:33:44:55", "thermal printer");
         PipedInputStream printed = new PipedInputStream(1 << 16);
         shadowOf(socket).setOutputStream(new PipedOutputStream(printed));
 
