@@ -77,9 +77,6 @@ public class ServerJobsTest extends AppCase {
         assertEquals(List.of("ABAD MART|HARGA UMUM|C006"), local("SELECT prsname, jharga, pos_customer FROM setting"));
         // the user's location and salesman changed on the server: the next online login updates the local row
         d.server.connection().createStatement().execute("UPDATE users SET KDLOKASI = 'L001', KDSALESMAN = 'S02' WHERE USERID = 'admin'");
-        user._strmode = "Login";
-        anywheresoftware.b4a.keywords.Common.StartActivity(home.processBA, user.getObject());
-        assertTrue(d.until(() -> d.view("btnsubmit") != null, 5000));
         home();
         assertEquals(List.of("admin|admin123|Administrator|L001|S02"),
                 local("SELECT userid, pass, username, kdlokasi, kdsalesman FROM useraccess"));
