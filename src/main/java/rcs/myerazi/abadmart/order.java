@@ -1211,18 +1211,17 @@ return "";
         _jrow = 0;
         _sqty = 0;
         mostCurrent._datanota = new List();
-        // Each call allocates three arrays of 100000 slots and fills every slot with its own new
-        // Object, so 3 × 100000 = 300000 objects per run of this method, and no slot is ever null.
-        int length = (mostCurrent._bl = new Object[100000]).length;
-        for (int i = 0; i < length; i++) {
+        // Every slot starts as a plain Object, so no slot is ever null.
+        mostCurrent._bl = new Object[100000];
+        for (int i = 0; i < mostCurrent._bl.length; i++) {
             mostCurrent._bl[i] = new Object();
         }
-        int length1 = (mostCurrent._kd = new Object[100000]).length;
-        for (int i = 0; i < length1; i++) {
+        mostCurrent._kd = new Object[100000];
+        for (int i = 0; i < mostCurrent._kd.length; i++) {
             mostCurrent._kd[i] = new Object();
         }
-        int length2 = (mostCurrent._cl = new Object[100000]).length;
-        for (int i = 0; i < length2; i++) {
+        mostCurrent._cl = new Object[100000];
+        for (int i = 0; i < mostCurrent._cl.length; i++) {
             mostCurrent._cl[i] = new Object();
         }
         _ikdbrg = 0;
