@@ -829,10 +829,10 @@ public static String  _carijumlahrp() throws Exception{
 // line amount = price * quantity, added to the running total
 if ((mostCurrent._textqty.getText().equals("") == false && mostCurrent._textharga.getText().equals("") == false)) { 
 // Formatted with no decimals, so price 1500 and quantity 3 display as 4500.
-mostCurrent._textjumlahrp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat((double)(Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim())),(int) (0),(int) (0))));
+mostCurrent._textjumlahrp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim()),(int) (0),(int) (0))));
 // The base is _stotal, not _total, so running this again after an edit replaces the line amount
 // instead of adding it twice. For example, _stotal 10000 with 1500 x 3 gives 14500.
-_total = _stotal+(double)(Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim()));
+_total = _stotal+Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim());
  };
 return "";
 }
@@ -899,7 +899,7 @@ if (_tmpbrg != null && (mostCurrent._textqty.getText()).equals("") == false) {
 // from the bottom up, so the first matching range wins. With isi2 = 12 and isi3 = 60, a quantity
 // of 11.5 gets the base price, 12 and 59 get tier 2, and 60 moves to tier 3. The thresholds must
 // ascend for every tier to be reachable.
-if ((double)(Double.parseDouble(mostCurrent._textqty.getText()))<_tmpbrg.isi2) { 
+if (Double.parseDouble(mostCurrent._textqty.getText())<_tmpbrg.isi2) { 
 // Only the _rbk choice is priced by tier. The _rbm and _rbb choices always show hjm or hjb,
 // whatever the quantity. If none of the three is checked, _textharga keeps its previous text.
 if (mostCurrent._rbk.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 

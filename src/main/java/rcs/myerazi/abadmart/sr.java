@@ -667,8 +667,8 @@ public static String  _carijumlahrp() throws Exception{
 // 2, the line shows 24000 with no decimals and _total becomes 74000, the value _addtocart sends as
 // total=. A non-numeric price or quantity makes parseDouble throw.
 if (!mostCurrent._textqty.getText().equals("")) { 
-mostCurrent._textjumlahrp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat((double)(Double.parseDouble(mostCurrent._textharga.getText().trim()))*(double)(Double.parseDouble(mostCurrent._textqty.getText().trim())),0,0)));
-_total = (_stotal)+(double)(Double.parseDouble(mostCurrent._textharga.getText().trim()))*(double)(Double.parseDouble(mostCurrent._textqty.getText().trim()));
+mostCurrent._textjumlahrp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim()),0,0)));
+_total = (_stotal)+Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim());
  };
 return "";
 }
@@ -1243,26 +1243,26 @@ this.state = 32;
 
 case 28:
 this.state = 33;
-_id.hjual = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HARGA")))));
+_id.hjual = Double.parseDouble(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HARGA"))));
 _tottrans = _tottrans+(BA.ObjectToNumber(_m.Get((Object)("QTY")))*BA.ObjectToNumber(_m.Get((Object)("HARGA"))));
  if (true) break;
 
 case 30:
 this.state = 33;
-_id.hjual = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HARGA2")))));
+_id.hjual = Double.parseDouble(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HARGA2"))));
 _tottrans = _tottrans+(BA.ObjectToNumber(_m.Get((Object)("QTY")))*BA.ObjectToNumber(_m.Get((Object)("HARGA2"))));
  if (true) break;
 
 case 32:
 this.state = 33;
-_id.hjual = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HARGA3")))));
+_id.hjual = Double.parseDouble(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HARGA3"))));
 _tottrans = _tottrans+(BA.ObjectToNumber(_m.Get((Object)("QTY")))*BA.ObjectToNumber(_m.Get((Object)("HARGA3"))));
  if (true) break;
 
 case 33:
 this.state = 149;
 ;
-_id.qty = (double) (BA.ObjectToNumber(_m.Get((Object)("QTY"))));
+_id.qty = BA.ObjectToNumber(_m.Get((Object)("QTY")));
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = parent.mostCurrent._xui.CreatePanel(parent.processBA,"");
 // Rows start as empty 50dip panels at the list's full width. _clvdbrg_visiblerangechanged loads
@@ -2133,7 +2133,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("382640897","Position : "+mostCurre
 anywheresoftware.b4a.keywords.Common.LogImpl("382640898","Lokasi : "+mostCurrent._spinongkir._getitem(_position),0);
 _slokasi = mostCurrent._spinongkir._getitem(_position);
 // the help text of each item holds the shipping cost
-_songkir = (double)(Double.parseDouble(mostCurrent._spinongkir._gethelptext(_position)));
+_songkir = Double.parseDouble(mostCurrent._spinongkir._gethelptext(_position));
 mostCurrent._lblongkir.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_songkir,0,0)));
 // Only the label includes shipping. _stotal and _total keep the cart sum, and _prosessimpan sends
 // _stotal.
