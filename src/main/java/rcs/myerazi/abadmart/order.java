@@ -1330,9 +1330,7 @@ return "";
      * Reads one item through _checkbrgsqlite1 and returns its fields, or null when it is not found.
      */
     public static starter._brgdetail _isibrg(String itemCode) throws Exception {
-        new Map();
         Map map = _checkbrgsqlite1(itemCode);
-        map.IsInitialized();
         // Nothing is read unless the lookup returned an initialized map.
         if (map.IsInitialized()) {
             Common.LogImpl("365536004", BA.ObjectToString(map.Get("nmbrg")), 0);
@@ -1761,11 +1759,9 @@ return "";
     }
 
     public static String _prosessimpan() throws Exception {
-        String userId = starter._guserid;
         // The order number comes from the label text, not from _snotrans.
         String orderNo = mostCurrent._lblnotrans.getText();
         double total = _stotal;
-        userId.trim();
         String orderNoTrimmed = orderNo.trim();
         Map map = new Map();
         map.Initialize();
@@ -1803,11 +1799,9 @@ return "";
     }
 
     public static String _rbb_checkedchange(boolean checked) throws Exception {
-        new Map();
         // Unit B takes its contents, unit name and price from the isib, satuan3 and hjualb
         // columns.
         Map map = _checkbrgsqlite1(_tmpkdbrg);
-        map.IsInitialized();
         _sisisat = BA.ObjectToString(map.Get("isib"));
         mostCurrent._lblsatuan.setText(BA.ObjectToCharSequence(map.Get("satuan3")));
         // The price is rounded to a whole number before display, so 12500.6 shows as 12501.
@@ -1820,10 +1814,8 @@ return "";
     }
 
     public static String _rbk_checkedchange(boolean checked) throws Exception {
-        new Map();
         // Unit K uses the base columns isi, satuan and hjual.
         Map map = _checkbrgsqlite1(_tmpkdbrg);
-        map.IsInitialized();
         Common.LogImpl("363766539", BA.ObjectToString(map.Get("nmbrg")), 0);
         Common.LogImpl("363766540", BA.ObjectToString(map.Get("hjual")), 0);
         _sisisat = BA.ObjectToString(map.Get("isi"));
@@ -1836,10 +1828,8 @@ return "";
     }
 
     public static String _rbm_checkedchange(boolean checked) throws Exception {
-        new Map();
         // Unit M uses the isim, satuan2 and hjualm columns.
         Map map = _checkbrgsqlite1(_tmpkdbrg);
-        map.IsInitialized();
         _sisisat = BA.ObjectToString(map.Get("isim"));
         mostCurrent._lblsatuan.setText(BA.ObjectToCharSequence(map.Get("satuan2")));
         mostCurrent._textharga.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(BA.ObjectToNumber(map.Get("hjualm"))))));
@@ -2347,7 +2337,7 @@ return "";
                     case 23:
                         state = 24;
                         _mi = new Map();
-                        (_mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual)).IsInitialized();
+                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
                         Common.LogImpl("362783573", BA.NumberToString(_brg.hjual), 0);
                         Common.LogImpl("362783574", BA.ObjectToString(_mi.Get("hjual")), 0);
                         continue;
@@ -2596,7 +2586,7 @@ return "";
                     case 69:
                         state = 70;
                         _mi = new Map();
-                        (_mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual)).IsInitialized();
+                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
                         Common.LogImpl("362783750", BA.NumberToString(_brg.hjual), 0);
                         Common.LogImpl("362783751", BA.ObjectToString(_mi.Get("hjual")), 0);
                         continue;
@@ -2738,7 +2728,7 @@ return "";
                     case 97:
                         state = 98;
                         _mi = new Map();
-                        (_mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual)).IsInitialized();
+                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
                         Common.LogImpl("362783836", BA.NumberToString(_brg.hjual), 0);
                         Common.LogImpl("362783837", BA.ObjectToString(_mi.Get("hjual")), 0);
                         continue;

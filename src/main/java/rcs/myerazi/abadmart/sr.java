@@ -674,7 +674,6 @@ return "";
 }
 public static String  _cariongkir() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _maps = null;
-(starter._guserid).trim();
 _maps = new anywheresoftware.b4a.objects.collections.Map();
 _maps.Initialize();
 _maps.Put((Object)("action="),(Object)("listongkir"));
@@ -1954,7 +1953,6 @@ return "";
 }
 public static String  _listcart() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _maps = null;
-(starter._guserid).trim();
 _maps = new anywheresoftware.b4a.objects.collections.Map();
 _maps.Initialize();
 _maps.Put((Object)("action="),(Object)("listcart"));
