@@ -1421,18 +1421,16 @@ return "";
         // Throws NumberFormatException if the quantity box is empty or not numeric. Worked
         // example: "3" becomes "2"; "2.6" becomes 1.6 and is rounded to "2"; "1" is left as is.
         if (Double.parseDouble(mostCurrent._textqty.getText()) > 1.0) {
-            EditTextWrapper wrapper = mostCurrent._textqty;
-            wrapper.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(wrapper.getText())
+            mostCurrent._textqty.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(mostCurrent._textqty.getText())
                     - 1.0))));
         }
         return "";
     }
 
     public static String _lblplus_click() throws Exception {
-        EditTextWrapper wrapper = mostCurrent._textqty;
         // There is no upper limit here. Fractional text is rounded after adding, so "2.4" becomes
         // 3.4 and is shown as "3". Non-numeric text throws as in the minus handler.
-        wrapper.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(wrapper.getText()) + 1.0))));
+        mostCurrent._textqty.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(mostCurrent._textqty.getText()) + 1.0))));
         return "";
     }
 
@@ -1593,35 +1591,30 @@ return "";
     public static String _listcart() throws Exception {
         // Username, sales code and order number are all trimmed before sending, so padded values
         // from fields or the server still match.
-        String userId = starter._guserid;
-        String salesId = starter._guseridsales;
-        String orderNo = _snotrans;
-        String userIdTrimmed = userId.trim();
-        String salesIdTrimmed = salesId.trim();
-        String orderNoTrimmed = orderNo.trim();
+        String userId = starter._guserid.trim();
+        String salesId = starter._guseridsales.trim();
+        String orderNo = _snotrans.trim();
         Map map = new Map();
         map.Initialize();
         map.Put("action=", "listcart");
-        map.Put("username=", userIdTrimmed);
-        map.Put("kdsales=", salesIdTrimmed);
-        map.Put("no_order=", orderNoTrimmed);
+        map.Put("username=", userId);
+        map.Put("kdsales=", salesId);
+        map.Put("no_order=", orderNo);
         starter._executephp(getObject(), map, "listcart", "order.php", "");
         mostCurrent._pnlprogres.setVisible(true);
         return "";
     }
 
     public static String _listcartcr() throws Exception {
-        String userId = starter._guserid;
-        String transNo = _snotrans;
-        String userIdTrimmed = userId.trim();
-        String transNoTrimmed = transNo.trim();
-        Common.LogImpl("362521354", userIdTrimmed, 0);
-        Common.LogImpl("362521355", transNoTrimmed, 0);
+        String userId = starter._guserid.trim();
+        String transNo = _snotrans.trim();
+        Common.LogImpl("362521354", userId, 0);
+        Common.LogImpl("362521355", transNo, 0);
         Map map = new Map();
         map.Initialize();
         map.Put("action=", "listcartcr");
-        map.Put("notrans=", transNoTrimmed);
-        map.Put("username=", userIdTrimmed);
+        map.Put("notrans=", transNo);
+        map.Put("username=", userId);
         starter._executephp(getObject(), map, "listcartcr", "order.php", "");
         mostCurrent._pnlprogres.setVisible(true);
         return "";
@@ -1668,15 +1661,13 @@ return "";
     }
 
     public static String _listhistoryjual() throws Exception {
-        String productCode = _tmpkdbrg;
-        String customerCode = _skdcust;
-        String productCodeTrimmed = productCode.trim();
-        String customerCodeTrimmed = customerCode.trim();
+        String productCode = _tmpkdbrg.trim();
+        String customerCode = _skdcust.trim();
         Map map = new Map();
         map.Initialize();
         map.Put("action=", "listhistoryjual");
-        map.Put("kdbrg=", productCodeTrimmed);
-        map.Put("kdcust=", customerCodeTrimmed);
+        map.Put("kdbrg=", productCode);
+        map.Put("kdcust=", customerCode);
         starter._executephp(getObject(), map, "listhistoryjual", "order.php", "");
         mostCurrent._pnlprogres.setVisible(true);
         return "";
@@ -1760,15 +1751,13 @@ return "";
 
     public static String _prosessimpan() throws Exception {
         // The order number comes from the label text, not from _snotrans.
-        String orderNo = mostCurrent._lblnotrans.getText();
-        double total = _stotal;
-        String orderNoTrimmed = orderNo.trim();
+        String orderNo = mostCurrent._lblnotrans.getText().trim();
         Map map = new Map();
         map.Initialize();
         map.Put("action=", "prosessimpan");
-        map.Put("noso=", orderNoTrimmed);
+        map.Put("noso=", orderNo);
         // The total is sent as a double.
-        map.Put("total=", total);
+        map.Put("total=", _stotal);
         starter._executephp(getObject(), map, "prosessimpan", "order.php", "");
         mostCurrent._pnlprogres.setVisible(true);
         return "";
