@@ -3863,10 +3863,7 @@ return "";
                 // Leaving state 4 here means any answer other than the positive one ends the sub
                 // without adding the customer.
                 this.state = 4;
-                int i = _result;
-                DialogResponse response = Common.DialogResponse;
-                // -1 is the positive answer
-                if (i == -1) {
+                if (_result == DialogResponse.POSITIVE) {
                     this.state = 3;
                 }
             }
@@ -3910,7 +3907,6 @@ return "";
                         {
                             state = 1;
                             _senderfilter = new Object();
-                            starter starterModule = order.mostCurrent._starter;
                             // The sender returned by ExecQueryAsync is passed to WaitFor, so only
                             // this query's completion resumes the sub. LIMIT 2000 caps the spinner
                             // at 2001 entries, counting "Semua".
@@ -3940,14 +3936,8 @@ return "";
                             _no = 1;
                             _skd = "";
                             _snm = "";
-                            sd_spinner spinner = order.mostCurrent._sdgroup;
-                            String numberText = BA.NumberToString(_no);
-                            Colors textColors = Common.Colors;
-                            Colors backgroundColors = Common.Colors;
-                            Gravity gravity = Common.Gravity;
-                            // -16777216 is opaque black (0xFF000000), -1 is opaque white
-                            // (0xFFFFFFFF) and 17 is Android's Gravity.CENTER.
-                            spinner._add("Semua", "(ALL)", numberText, -16777216, -1, 17,
+                            order.mostCurrent._sdgroup._add("Semua", "(ALL)", BA.NumberToString(_no), Colors.Black,
+                                    Colors.White, Gravity.CENTER,
                                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                     (Bitmap) Common.Null));
                             continue;
@@ -3969,14 +3959,8 @@ return "";
                             _no++;
                             _skd = _rs.GetString("kdgroup");
                             _snm = _rs.GetString("nmgroup");
-                            sd_spinner spinner = order.mostCurrent._sdgroup;
-                            String name = _snm;
-                            String code = _skd;
-                            String numberText = BA.NumberToString(_no);
-                            Colors textColors = Common.Colors;
-                            Colors backgroundColors = Common.Colors;
-                            Gravity gravity = Common.Gravity;
-                            spinner._add(name, code, numberText, -16777216, -1, 17,
+                            order.mostCurrent._sdgroup._add(_snm, _skd, BA.NumberToString(_no), Colors.Black,
+                                    Colors.White, Gravity.CENTER,
                                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                     (Bitmap) Common.Null));
                             continue;
