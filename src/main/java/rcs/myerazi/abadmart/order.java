@@ -1938,15 +1938,13 @@ return "";
     }
 
     public static String _setlighttheme() throws Exception {
-        // Colors are packed ARGB ints.
-        mostCurrent._dialog._titlebarcolor = -35579;
-        mostCurrent._dialog._backgroundcolor = -7566196;
-        mostCurrent._dialog._buttonscolor = -7566196;
+        mostCurrent._dialog._titlebarcolor = 0xffff7505;
+        mostCurrent._dialog._backgroundcolor = 0xff8c8c8c;
+        mostCurrent._dialog._buttonscolor = 0xff8c8c8c;
         // Button text reuses the title bar color, so changing the title bar color above also
         // changes the button text.
         mostCurrent._dialog._buttonstextcolor = mostCurrent._dialog._titlebarcolor;
-        // Zero is a fully transparent color, so no border is drawn.
-        mostCurrent._dialog._bordercolor = 0;
+        mostCurrent._dialog._bordercolor = mostCurrent._xui.Color_Transparent;
         return "";
     }
 
