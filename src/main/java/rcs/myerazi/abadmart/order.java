@@ -696,7 +696,7 @@ return "";
  */
 public static String  _addtocart() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _k = null;
-String _oldid = "";
+String _kdsales = "";
 String _idb = "";
 String _add = "";
 String _id = "";
@@ -726,7 +726,7 @@ _qtyb = mostCurrent._textqty.getText().trim();
 // sent as 12500.75, the price the total was computed with.
 _hrgb = Double.parseDouble(mostCurrent._textharga.getText());
 _hppb = _shpp;
-_oldid = mostCurrent._starter._guseridsales.trim();
+_kdsales = mostCurrent._starter._guseridsales.trim();
 _kodec = _skdcust.trim();
 _namec = _snmcust.trim();
 // _total is whatever _carijumlahrp last computed. If quantity or price changed without it running,
@@ -739,7 +739,7 @@ _add = "YA";
  }else {
 _add = "TIDAK";
  };
-_oldid = _oldid.trim();
+_kdsales = _kdsales.trim();
 _id = _id.trim();
 _idb = _idb.trim();
 _kodec = _kodec.trim();
@@ -751,7 +751,7 @@ _satuan = _satuan.trim();
 _isistk = _isistk.trim();
 _kdlk = _kdlk.trim();
 _qtyb = _qtyb.trim();
-anywheresoftware.b4a.keywords.Common.LogImpl("362390315","kDSALES :"+_oldid,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("362390315","kDSALES :"+_kdsales,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("362390316",_id,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("362390317","NO Order : "+_snotrans,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("362390318","NO Order : "+mostCurrent._lblnotrans.getText(),0);
@@ -778,7 +778,7 @@ _k.Put((Object)("action="),(Object)("addcart"));
 _k.Put((Object)("username="),(Object)(_id));
 _k.Put((Object)("kdcust="),(Object)(_kodec));
 _k.Put((Object)("nmcust="),(Object)(_namec));
-_k.Put((Object)("kdsales="),(Object)(_oldid));
+_k.Put((Object)("kdsales="),(Object)(_kdsales));
 _k.Put((Object)("kdlokasi="),(Object)(_kdlk));
 _k.Put((Object)("no_order="),(Object)(_idb));
 _k.Put((Object)("kode_brg="),(Object)(_kodebrg));
