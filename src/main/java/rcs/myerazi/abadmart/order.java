@@ -844,54 +844,54 @@ return "";
  */
 public static String  _cariqty() throws Exception{
 starter._brgdetail _tmpbrg = null;
-anywheresoftware.b4a.objects.collections.Map _ttt = null;
+anywheresoftware.b4a.objects.collections.Map _mi = null;
 Common.LogImpl("365601537",_tmpkdbrg,0);
-_ttt = new anywheresoftware.b4a.objects.collections.Map();
-_ttt = _checkbrgsqlite1(_tmpkdbrg);
+_mi = new anywheresoftware.b4a.objects.collections.Map();
+_mi = _checkbrgsqlite1(_tmpkdbrg);
 // An uninitialized map means _checkbrgsqlite1 found no row for _tmpkdbrg, and _tmpbrg then stays
 // null, so no tier price is looked up below and _textharga keeps its text.
-if (_ttt.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (_mi.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _tmpbrg = null;
  }else {
-Common.LogImpl("365601541",BA.ObjectToString(_ttt.Get((Object)("nmbrg"))),0);
-Common.LogImpl("365601542",BA.ObjectToString(_ttt.Get((Object)("hjual"))),0);
+Common.LogImpl("365601541",BA.ObjectToString(_mi.Get((Object)("nmbrg"))),0);
+Common.LogImpl("365601542",BA.ObjectToString(_mi.Get((Object)("hjual"))),0);
 _tmpbrg = new starter._brgdetail();
 _tmpbrg.Initialize();
 // Several map keys differ from the field names: satuan goes to sat, hjualm to hjm, hjualb to hjb,
 // and hjual2 to hjual10 to hj2 to hj10.
-_tmpbrg.kdbrg = BA.ObjectToString(_ttt.Get((Object)("kdbrg")));
-_tmpbrg.nmbrg = BA.ObjectToString(_ttt.Get((Object)("nmbrg")));
-_tmpbrg.sat = BA.ObjectToString(_ttt.Get((Object)("satuan")));
-_tmpbrg.sat2 = BA.ObjectToString(_ttt.Get((Object)("satuan2")));
-_tmpbrg.sat3 = BA.ObjectToString(_ttt.Get((Object)("satuan3")));
+_tmpbrg.kdbrg = BA.ObjectToString(_mi.Get((Object)("kdbrg")));
+_tmpbrg.nmbrg = BA.ObjectToString(_mi.Get((Object)("nmbrg")));
+_tmpbrg.sat = BA.ObjectToString(_mi.Get((Object)("satuan")));
+_tmpbrg.sat2 = BA.ObjectToString(_mi.Get((Object)("satuan2")));
+_tmpbrg.sat3 = BA.ObjectToString(_mi.Get((Object)("satuan3")));
 // Prices are rounded to whole numbers as they are read, so 1249.6 becomes 1250. The isi thresholds
 // below keep their fractions, so a fractional quantity is compared against their exact values.
-_tmpbrg.hjual = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual"))));
-_tmpbrg.hjm = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjualm"))));
-_tmpbrg.hjb = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjualb"))));
+_tmpbrg.hjual = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual"))));
+_tmpbrg.hjm = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjualm"))));
+_tmpbrg.hjb = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjualb"))));
 // The isi values are kept as plain numbers without rounding, unlike the prices.
-_tmpbrg.isim = BA.ObjectToNumber(_ttt.Get((Object)("isim")));
-_tmpbrg.isib = BA.ObjectToNumber(_ttt.Get((Object)("isib")));
-_tmpbrg.isi = BA.ObjectToNumber(_ttt.Get((Object)("isi")));
-_tmpbrg.isi2 = BA.ObjectToNumber(_ttt.Get((Object)("isi2")));
-_tmpbrg.isi3 = BA.ObjectToNumber(_ttt.Get((Object)("isi3")));
-_tmpbrg.isi4 = BA.ObjectToNumber(_ttt.Get((Object)("isi4")));
-_tmpbrg.isi5 = BA.ObjectToNumber(_ttt.Get((Object)("isi5")));
-_tmpbrg.isi6 = BA.ObjectToNumber(_ttt.Get((Object)("isi6")));
-_tmpbrg.isi7 = BA.ObjectToNumber(_ttt.Get((Object)("isi7")));
-_tmpbrg.isi8 = BA.ObjectToNumber(_ttt.Get((Object)("isi8")));
-_tmpbrg.isi9 = BA.ObjectToNumber(_ttt.Get((Object)("isi9")));
-_tmpbrg.isi10 = BA.ObjectToNumber(_ttt.Get((Object)("isi10")));
-_tmpbrg.hj2 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual2"))));
-_tmpbrg.hj3 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual3"))));
-_tmpbrg.hj4 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual4"))));
-_tmpbrg.hj5 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual5"))));
-_tmpbrg.hj6 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual6"))));
-_tmpbrg.hj7 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual7"))));
-_tmpbrg.hj8 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual8"))));
-_tmpbrg.hj9 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual9"))));
-_tmpbrg.hj10 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hjual10"))));
-_tmpbrg.hbeli = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_ttt.Get((Object)("hbeli"))));
+_tmpbrg.isim = BA.ObjectToNumber(_mi.Get((Object)("isim")));
+_tmpbrg.isib = BA.ObjectToNumber(_mi.Get((Object)("isib")));
+_tmpbrg.isi = BA.ObjectToNumber(_mi.Get((Object)("isi")));
+_tmpbrg.isi2 = BA.ObjectToNumber(_mi.Get((Object)("isi2")));
+_tmpbrg.isi3 = BA.ObjectToNumber(_mi.Get((Object)("isi3")));
+_tmpbrg.isi4 = BA.ObjectToNumber(_mi.Get((Object)("isi4")));
+_tmpbrg.isi5 = BA.ObjectToNumber(_mi.Get((Object)("isi5")));
+_tmpbrg.isi6 = BA.ObjectToNumber(_mi.Get((Object)("isi6")));
+_tmpbrg.isi7 = BA.ObjectToNumber(_mi.Get((Object)("isi7")));
+_tmpbrg.isi8 = BA.ObjectToNumber(_mi.Get((Object)("isi8")));
+_tmpbrg.isi9 = BA.ObjectToNumber(_mi.Get((Object)("isi9")));
+_tmpbrg.isi10 = BA.ObjectToNumber(_mi.Get((Object)("isi10")));
+_tmpbrg.hj2 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual2"))));
+_tmpbrg.hj3 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual3"))));
+_tmpbrg.hj4 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual4"))));
+_tmpbrg.hj5 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual5"))));
+_tmpbrg.hj6 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual6"))));
+_tmpbrg.hj7 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual7"))));
+_tmpbrg.hj8 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual8"))));
+_tmpbrg.hj9 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual9"))));
+_tmpbrg.hj10 = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual10"))));
+_tmpbrg.hbeli = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hbeli"))));
  };
  // Pick the price for the quantity tier; an unset (zero) tier price falls back to the next lower tier.
 if (_tmpbrg != null && (mostCurrent._textqty.getText()).equals("") == false) { 
