@@ -1418,8 +1418,8 @@ return "";
 
     // Decreases the quantity, never going below 1.
     public static String _lblminus_click() throws Exception {
-        // Throws NumberFormatException if the quantity box is empty or not numeric. Worked
-        // example: "3" becomes "2"; "2.6" becomes 1.6 and is rounded to "2"; "1" is left as is.
+        // Throws NumberFormatException if the quantity box is empty or not numeric. "3" becomes "2";
+        // "2.6" becomes 1.6 and is rounded to "2"; "1" is left as is.
         if (Double.parseDouble(mostCurrent._textqty.getText()) > 1.0) {
             mostCurrent._textqty.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(mostCurrent._textqty.getText())
                     - 1.0))));
@@ -2248,8 +2248,6 @@ return "";
                     case 15:
                         state = 28;
                         stepProductList = 1;
-                        // limit is the last index, so with step 1 the loop runs _i from 0 to size
-                        // - 1. For example, 3 rows give limit 2 and passes with _i = 0, 1, 2.
                         limitProductList = _res.getSize() - 1;
                         _i = 0;
                         state = 304;
@@ -3407,8 +3405,6 @@ return "";
                         // HARGA goes through its text form and parseDouble, so it must be numeric
                         // text. Anything else throws NumberFormatException.
                         _id.hjual = Double.parseDouble("" + Common.SmartStringFormatter("", _m.Get("HARGA")));
-                        // Each row adds QTY × HARGA. For example, rows of 2 × 5000 and 3 × 1500
-                        // give 14500.
                         _tottrans += BA.ObjectToNumber(_m.Get("QTY")) * BA.ObjectToNumber(_m.Get("HARGA"));
                         _id.qty = BA.ObjectToNumber(_m.Get("QTY"));
                         _id.sat = BA.ObjectToString(_m.Get("SATUAN"));
@@ -3424,7 +3420,7 @@ return "";
                     case 258:
                         state = 261;
                         // _no grows by one per row from the zero set at 330, so _jrow ends equal
-                        // to the row count. For example, 3 rows give 3.
+                        // to the row count.
                         order._jrow = _no;
                         order._stotal = _tottrans;
                         order._total = _tottrans;
@@ -4110,8 +4106,6 @@ return "";
             }
         }
     }
-// The members below are called by the pieces above but were in none of them; they are written for
-// order from their namesakes in sr, user, sinkron and rtable.
 public static class ResumableSub_BtnBayar_Click extends BA.ResumableSub {
 public ResumableSub_BtnBayar_Click(order parent) {
 this.parent = parent;

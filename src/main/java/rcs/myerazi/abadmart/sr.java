@@ -663,9 +663,8 @@ if (true) break;
 }
 
 public static String  _carijumlahrp() throws Exception{
-// An empty quantity leaves both fields unchanged. Example: with _stotal 50000, price 12000 and qty
-// 2, the line shows 24000 with no decimals and _total becomes 74000, the value _addtocart sends as
-// total=. A non-numeric price or quantity makes parseDouble throw.
+// An empty quantity leaves both fields unchanged. A non-numeric price or quantity makes parseDouble
+// throw.
 if (!mostCurrent._textqty.getText().equals("")) { 
 mostCurrent._textjumlahrp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim()),0,0)));
 _total = (_stotal)+Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim());
@@ -1230,8 +1229,7 @@ if (true) break;
 case 26:
 this.state = 33;
 // The price column depends on the unit: K reads HARGA, M reads HARGA2, B reads HARGA3. Any other
-// JSATUAN leaves hjual unset here and adds nothing to the total. Example: K with QTY 2 and HARGA
-// 5000, plus M with QTY 1 and HARGA2 30000, gives _tottrans 40000.
+// JSATUAN leaves hjual unset here and adds nothing to the total.
 if (_m.Get((Object)("JSATUAN")).equals((Object)("K"))) { 
 this.state = 28;
 }else if(_m.Get((Object)("JSATUAN")).equals((Object)("M"))) { 
