@@ -2255,7 +2255,8 @@ return "";
                     case 17:
                         state = 18;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_brg = new starter._brgdetail()).Initialize();
+                        _brg = new starter._brgdetail();
+                        _brg.Initialize();
                         _brg.kdbrg = BA.ObjectToString(_m.Get("KDBRG"));
                         _brg.nmbrg = BA.ObjectToString(_m.Get("NMBRG"));
                         _brg.sat = BA.ObjectToString(_m.Get("SATUAN"));
@@ -2407,7 +2408,8 @@ return "";
                     case 45:
                         state = 308;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_brg = new starter._brgdetail()).Initialize();
+                        _brg = new starter._brgdetail();
+                        _brg.Initialize();
                         _brg.kdbrg = BA.ObjectToString(_m.Get("KDBRG"));
                         _brg.nmbrg = BA.ObjectToString(_m.Get("NMBRG"));
                         _brg.sat = BA.ObjectToString(_m.Get("SATUAN"));
@@ -2445,8 +2447,8 @@ return "";
                         // i-th panel added below.
                         order.mostCurrent._bl[_i] = _brg;
                         _pnl = new B4XViewWrapper();
-                        (_pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, ""))
-                                .SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvbrglist._asview().getWidth(),
+                        _pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, "");
+                        _pnl.SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvbrglist._asview().getWidth(),
                                 Common.DipToCurrent(100));
                         order.mostCurrent._clvbrglist._add(_pnl, _brg);
                         continue;
@@ -2510,7 +2512,8 @@ return "";
                     case 63:
                         state = 64;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_brg = new starter._brgdetail()).Initialize();
+                        _brg = new starter._brgdetail();
+                        _brg.Initialize();
                         _brg.kdbrg = BA.ObjectToString(_m.Get("KDBRG"));
                         _brg.nmbrg = BA.ObjectToString(_m.Get("NMBRG"));
                         _brg.sat = BA.ObjectToString(_m.Get("SATUAN"));
@@ -2654,7 +2657,8 @@ return "";
                     case 91:
                         state = 92;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_brg = new starter._brgdetail()).Initialize();
+                        _brg = new starter._brgdetail();
+                        _brg.Initialize();
                         _brg.kdbrg = BA.ObjectToString(_m.Get("KDBRG"));
                         _brg.nmbrg = BA.ObjectToString(_m.Get("NMBRG"));
                         _brg.sat = BA.ObjectToString(_m.Get("SATUAN"));
@@ -2796,7 +2800,8 @@ return "";
                     case 119:
                         state = 317;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_brg = new starter._brgdetail()).Initialize();
+                        _brg = new starter._brgdetail();
+                        _brg.Initialize();
                         _brg.kdbrg = BA.ObjectToString(_m.Get("KDBRG"));
                         _brg.nmbrg = BA.ObjectToString(_m.Get("NMBRG"));
                         _brg.sat = BA.ObjectToString(_m.Get("SATUAN"));
@@ -2897,7 +2902,8 @@ return "";
                     case 137:
                         state = 320;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_cust = new starter._custinfo()).Initialize();
+                        _cust = new starter._custinfo();
+                        _cust.Initialize();
                         _cust.kdcust = BA.ObjectToString(_m.Get("KDCUSTOMER"));
                         _cust.nmcust = BA.ObjectToString(_m.Get("NMCUSTOMER"));
                         _cust.alamat = BA.ObjectToString(_m.Get("ALAMAT"));
@@ -2906,8 +2912,8 @@ return "";
                         // _cl[_i] and the i-th row added to _clvcust refer to the same customer.
                         order.mostCurrent._cl[_i] = _cust;
                         _pnl = new B4XViewWrapper();
-                        (_pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, ""))
-                                .SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvcust._asview().getWidth(),
+                        _pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, "");
+                        _pnl.SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvcust._asview().getWidth(),
                                 Common.DipToCurrent(50));
                         order.mostCurrent._clvcust._add(_pnl, _cust);
                         continue;
@@ -2969,7 +2975,8 @@ return "";
                     case 155:
                         state = 323;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_cust = new starter._custinfo()).Initialize();
+                        _cust = new starter._custinfo();
+                        _cust.Initialize();
                         _cust.kdcust = BA.ObjectToString(_m.Get("KDCUSTOMER"));
                         _cust.nmcust = BA.ObjectToString(_m.Get("NMCUSTOMER"));
                         _cust.alamat = BA.ObjectToString(_m.Get("ALAMAT"));
@@ -2977,8 +2984,8 @@ return "";
                         _cust.telp = BA.ObjectToString(_m.Get("TELP"));
                         order.mostCurrent._cl[_i] = _cust;
                         _pnl = new B4XViewWrapper();
-                        (_pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, ""))
-                                .SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvcust._asview().getWidth(),
+                        _pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, "");
+                        _pnl.SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvcust._asview().getWidth(),
                                 Common.DipToCurrent(50));
                         order.mostCurrent._clvcust._add(_pnl, _cust);
                         continue;
@@ -3072,7 +3079,8 @@ return "";
                         state = 181;
                         _ret = "";
                         _ret = _job._getstring();
-                        (_parser = new JSONParser()).Initialize(_ret);
+                        _parser = new JSONParser();
+                        _parser.Initialize(_ret);
                         // This reply is a bare JSON value, not a list of rows, so only NextValue
                         // is read and compared with "success".
                         _act = BA.ObjectToString(_parser.NextValue());
@@ -3155,7 +3163,8 @@ return "";
                         // The picker is re-initialized before the message check, so this also
                         // happens when message is not success.
                         order.mostCurrent._searchtemplatehj._initialize(order.mostCurrent.activityBA);
-                        (_items = new List()).Initialize();
+                        _items = new List();
+                        _items.Initialize();
                         continue;
                     case 202:
                         state = 219;
@@ -3394,7 +3403,8 @@ return "";
                         state = 332;
                         _no++;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_id = new starter._brginfo()).Initialize();
+                        _id = new starter._brginfo();
+                        _id.Initialize();
                         // In cart rows pic is filled from STCEKBRG.
                         _id.pic = BA.ObjectToString(_m.Get("STCEKBRG"));
                         Common.LogImpl("362784168", "STCEK:" + _id.pic, 0);
@@ -3410,8 +3420,8 @@ return "";
                         _id.sat = BA.ObjectToString(_m.Get("SATUAN"));
                         _id.isisat = BA.ObjectToNumber(_m.Get("ISISAT"));
                         _pnl = new B4XViewWrapper();
-                        (_pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, ""))
-                                .SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvdbrg._asview().getWidth(),
+                        _pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, "");
+                        _pnl.SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvdbrg._asview().getWidth(),
                                 Common.DipToCurrent(50));
                         // Cart rows carry the _brginfo built above as their value, at a fixed 50
                         // dip high.
@@ -3490,7 +3500,8 @@ return "";
                         state = 335;
                         _no++;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get(_i));
-                        (_id = new starter._brginfo()).Initialize();
+                        _id = new starter._brginfo();
+                        _id.Initialize();
                         _id.pic = BA.ObjectToString(_m.Get("STCEKBRG"));
                         Common.LogImpl("362784248", "STCEK:" + _id.pic, 0);
                         _id.kdbrg = BA.ObjectToString(_m.Get("KDBRG"));
@@ -3504,8 +3515,8 @@ return "";
                         _id.sat = BA.ObjectToString(_m.Get("SATUAN"));
                         _id.isisat = BA.ObjectToNumber(_m.Get("ISISAT"));
                         _pnl = new B4XViewWrapper();
-                        (_pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, ""))
-                                .SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvdbrg._asview().getWidth(),
+                        _pnl = B4XViewWrapper.XUI.CreatePanel(order.processBA, "");
+                        _pnl.SetLayoutAnimated(0, 0, 0, order.mostCurrent._clvdbrg._asview().getWidth(),
                                 Common.DipToCurrent(50));
                         order.mostCurrent._clvdbrg._add(_pnl, _id);
                         continue;
@@ -3576,7 +3587,8 @@ return "";
                         _res = starter._json2list(_jobresult);
                         _ret = "";
                         _ret = _job._getstring();
-                        (_parser = new JSONParser()).Initialize(_ret);
+                        _parser = new JSONParser();
+                        _parser.Initialize(_ret);
                         _act = BA.ObjectToString(_parser.NextValue());
                         continue;
                     case 293:
