@@ -72,7 +72,6 @@ public class order extends Activity implements B4AActivity{
 	 */
 	public static BA processBA;
 	BA activityBA;
-	ActivityWrapper unusedPlaceholder;
 	static boolean afterFirstLayout;
     java.util.ArrayList<B4AMenuItem> menuItems;
 	public static final boolean fullScreen = false;
