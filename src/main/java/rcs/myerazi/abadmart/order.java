@@ -1302,19 +1302,17 @@ return "";
     public static String _hapusbelanja(String itemCode) throws Exception {
         // Every value is trimmed before sending, so leading or trailing spaces in the user id,
         // item code or order number never reach the server.
-        String userId = starter._guserid;
-        String orderNo = mostCurrent._lblnotrans.getText();
-        String trimmedUserId = userId.trim();
-        String trimmedItemCode = itemCode.trim();
-        String trimmedOrderNo = orderNo.trim();
+        String userId = starter._guserid.trim();
+        String orderNo = mostCurrent._lblnotrans.getText().trim();
+        itemCode = itemCode.trim();
         Map map = new Map();
         map.Initialize();
         // The keys carry a trailing "=" like the other requests in this file, and go to
         // starter._executephp as written. Keep that form when adding keys.
         map.Put("action=", "deleteitemcart");
-        map.Put("username=", trimmedUserId);
-        map.Put("kode_brg=", trimmedItemCode);
-        map.Put("no_order=", trimmedOrderNo);
+        map.Put("username=", userId);
+        map.Put("kode_brg=", itemCode);
+        map.Put("no_order=", orderNo);
         // The location code is fixed at "L002" here, not taken from _slokasi.
         map.Put("kdlokasi=", "L002");
         // The job name passed here is the same as the action value, "deleteitemcart".
@@ -1673,11 +1671,11 @@ return "";
     }
 
     public static String _listkdbrgsearch(String productCode) throws Exception {
-        String productCodeTrimmed = productCode.trim();
+        productCode = productCode.trim();
         Map map = new Map();
         map.Initialize();
         map.Put("action=", "listproductsearchkdbrg");
-        map.Put("kd_brg=", productCodeTrimmed);
+        map.Put("kd_brg=", productCode);
         starter._executephp(getObject(), map, "listproductsearchkdbrg", "product.php", "");
         mostCurrent._pnlprogres.setVisible(true);
         return "";
