@@ -289,8 +289,8 @@ public static double _total ;
 			_activity.reinitializeForShell(activityBA, "activity");
         }
         // The order matters. Process globals, then activity globals, then activity_create.
-        // _activity_create uses _drawer, _dtc, _hexmenu1 and _gd, which only exist once _globals
-        // has run.
+        // _activity_create uses _ime, _progbar, _fpopupmenu and _dialog, which only exist once
+        // _globals has run.
         initializeProcessGlobals();		
         initializeGlobals();
         
