@@ -365,9 +365,8 @@ public static double _total ;
 }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home item. It is routed to
-    // activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    // The action bar home item is routed to activity_actionbarhomeclick.
+    if (item.getItemId() == android.R.id.home) {
 		processBA.raiseEvent(null, "activity_actionbarhomeclick");
 		return true;
     }
