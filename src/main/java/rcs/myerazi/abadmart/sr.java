@@ -471,7 +471,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 		anywheresoftware.b4a.objects.collections.List _list = null;
 		 int _i = 0;
 		 String _sname = "";
-		 String _ssatt = "";
+		 String _mackey = "";
 	 if (_firsttime) {
 		// The Bluetooth objects are process globals, so they are initialized only on the first
 		// create and kept across later ones.
@@ -490,8 +490,8 @@ final int limit4 = (int) (_mapdevice.getSize()-1);
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
 _list.Add(_mapdevice.GetKeyAt(_i));
 _sname = BA.ObjectToString(_mapdevice.GetKeyAt(_i));
-_ssatt = BA.ObjectToString(_mapdevice.GetValueAt(_i));
-anywheresoftware.b4a.keywords.Common.LogImpl("380805903",_sname+" -> "+_ssatt,0);
+_mackey = BA.ObjectToString(_mapdevice.GetValueAt(_i));
+anywheresoftware.b4a.keywords.Common.LogImpl("380805903",_sname+" -> "+_mackey,0);
 // stop at the first paired device whose name contains "printer"; with none, nothing is connected
 if (_sname.contains("printer")) { 
 if (true) break;
@@ -501,7 +501,7 @@ if (true) break;
 ;
 // Connecting is asynchronous; the outcome arrives in _printer_connected.
 if (_sname.contains("printer")) { 
-_btconnection.Connect(processBA,_ssatt);
+_btconnection.Connect(processBA,_mackey);
  };
  } 
        catch (Exception e13) {
