@@ -1417,8 +1417,7 @@ return "";
         // Throws NumberFormatException if the quantity box is empty or not numeric. "3" becomes "2";
         // "2.6" becomes 1.6 and is rounded to "2"; "1" is left as is.
         if (Double.parseDouble(mostCurrent._textqty.getText()) > 1.0) {
-            mostCurrent._textqty.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(mostCurrent._textqty.getText())
-                    - 1.0))));
+            mostCurrent._textqty.setText(BA.ObjectToCharSequence(Common.Round(Double.parseDouble(mostCurrent._textqty.getText()) - 1.0)));
         }
         return "";
     }
@@ -1426,7 +1425,7 @@ return "";
     public static String _lblplus_click() throws Exception {
         // There is no upper limit here. Fractional text is rounded after adding, so "2.4" becomes
         // 3.4 and is shown as "3". Non-numeric text throws as in the minus handler.
-        mostCurrent._textqty.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(Double.parseDouble(mostCurrent._textqty.getText()) + 1.0))));
+        mostCurrent._textqty.setText(BA.ObjectToCharSequence(Common.Round(Double.parseDouble(mostCurrent._textqty.getText()) + 1.0)));
         return "";
     }
 
@@ -1790,7 +1789,7 @@ return "";
         _sisisat = BA.ObjectToString(map.Get("isib"));
         mostCurrent._lblsatuan.setText(BA.ObjectToCharSequence(map.Get("satuan3")));
         // The price is rounded to a whole number before display, so 12500.6 shows as 12501.
-        mostCurrent._textharga.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(BA.ObjectToNumber(map.Get("hjualb"))))));
+        mostCurrent._textharga.setText(BA.ObjectToCharSequence(Common.Round(BA.ObjectToNumber(map.Get("hjualb")))));
         // The unit code is set before the amount is recalculated and the sales history requested.
         _jsat = "B";
         _carijumlahrp();
@@ -1805,7 +1804,7 @@ return "";
         Common.LogImpl("363766540", BA.ObjectToString(map.Get("hjual")), 0);
         _sisisat = BA.ObjectToString(map.Get("isi"));
         mostCurrent._lblsatuan.setText(BA.ObjectToCharSequence(map.Get("satuan")));
-        mostCurrent._textharga.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(BA.ObjectToNumber(map.Get("hjual"))))));
+        mostCurrent._textharga.setText(BA.ObjectToCharSequence(Common.Round(BA.ObjectToNumber(map.Get("hjual")))));
         _jsat = "K";
         _carijumlahrp();
         _listhistoryjual();
@@ -1817,7 +1816,7 @@ return "";
         Map map = _checkbrgsqlite1(_tmpkdbrg);
         _sisisat = BA.ObjectToString(map.Get("isim"));
         mostCurrent._lblsatuan.setText(BA.ObjectToCharSequence(map.Get("satuan2")));
-        mostCurrent._textharga.setText(BA.ObjectToCharSequence(Long.valueOf(Common.Round(BA.ObjectToNumber(map.Get("hjualm"))))));
+        mostCurrent._textharga.setText(BA.ObjectToCharSequence(Common.Round(BA.ObjectToNumber(map.Get("hjualm")))));
         _jsat = "M";
         _carijumlahrp();
         _listhistoryjual();
@@ -3769,7 +3768,7 @@ return "";
                         // format set above.
                         order.mostCurrent._lbltgl.setText(BA.ObjectToCharSequence(""
                                 + Common.SmartStringFormatter("date",
-                                Long.valueOf(order.mostCurrent._datetemplate._getdate()))));
+                                order.mostCurrent._datetemplate._getdate())));
                         order.mostCurrent._lblnmcustomer.setText(BA.ObjectToCharSequence(_m.Get("NMCUSTOMER")));
                         // The customer code and name of the open transaction are taken from row 0,
                         // along with the labels showing the name.
@@ -3799,7 +3798,7 @@ return "";
                         order.mostCurrent._datetemplate._setdate(DateTime.getNow());
                         order.mostCurrent._lbltgl.setText(BA.ObjectToCharSequence(""
                                 + Common.SmartStringFormatter("date",
-                                Long.valueOf(order.mostCurrent._datetemplate._getdate()))));
+                                order.mostCurrent._datetemplate._getdate())));
                         order.mostCurrent._lblnmcustomer.setText(BA.ObjectToCharSequence(_m.Get("NMCUSTOMER")));
                         order._skdcust = BA.ObjectToString(_m.Get("KDCUSTOMER"));
                         order._snmcust = BA.ObjectToString(_m.Get("NMCUSTOMER"));
