@@ -259,9 +259,9 @@ public rcs.myerazi.abadmart.sr _sr = null;
 public rcs.myerazi.abadmart.user _user = null;
 public rcs.myerazi.abadmart.httputils2service _httputils2service = null;
 public rcs.myerazi.abadmart.xuiviewsutils _xuiviewsutils = null;
-public static String _arraytype(Object _wwe) throws Exception{
+public static String _arraytype(Object _value) throws Exception{
 String _ltype = "";
-_ltype = anywheresoftware.b4a.keywords.Common.GetType(_wwe);
+_ltype = anywheresoftware.b4a.keywords.Common.GetType(_value);
 if (_ltype.startsWith("[")) { 
 // GetType yields the Java array class name, and its second character is the element type. "[I"
 // gives "Int" and "[Ljava.lang.String;" gives "String". Nested arrays such as "[[I" match no case
@@ -324,18 +324,18 @@ public static String _connecttodatabase() throws Exception{
 _sql.Initialize(_safedirectory,_dbname,false);
 return "";
 }
-public static boolean  _contains(String _gho,String _wep) throws Exception{
-return _gho.contains(_wep);
+public static boolean  _contains(String _text,String _searchfor) throws Exception{
+return _text.contains(_searchfor);
 }
 /**
  * Takes the part before the first space as yyyy-MM-dd and returns its two-digit month. The date
  * format is left set to "MM" for the whole process, so later DateTime.Date calls elsewhere use it
  * until they set their own.
  */
-public static String  _crbln(String _gwe) throws Exception{
+public static String  _crbln(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-long _ticks = DateTime.DateParse(Regex.Split(" ",_gwe)[(int) (0)]);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("MM");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
@@ -343,11 +343,11 @@ return DateTime.Date(_ticks);
 /**
  * Same as _crbln but returns the two-digit day, and leaves the process-wide date format at "dd".
  */
-public static String  _crtgl(String _igho) throws Exception{
+public static String  _crtgl(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
 String _strdatestring = "";
-_strdatestring = Regex.Split(" ",_igho)[(int) (0)];
+_strdatestring = Regex.Split(" ",_date)[(int) (0)];
 long _ticks = DateTime.DateParse(_strdatestring);
 DateTime.setDateFormat("dd");
 DateTime.setTimeFormat("HH:mm:ss");
@@ -357,11 +357,11 @@ return DateTime.Date(_ticks);
  * Same as _crbln but returns the four-digit year, and leaves the process-wide date format at
  * "yyyy".
  */
-public static String  _crthn(String _wwe) throws Exception{
+public static String  _crthn(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
 String _strdatestring = "";
-_strdatestring = Regex.Split(" ",_wwe)[(int) (0)];
+_strdatestring = Regex.Split(" ",_date)[(int) (0)];
 long _ticks = DateTime.DateParse(_strdatestring);
 DateTime.setDateFormat("yyyy");
 DateTime.setTimeFormat("HH:mm:ss");
@@ -451,10 +451,10 @@ return "";
  * time part the index 1 lookup throws. The result is the full month name and year, and the
  * process-wide formats stay at "MMMM yyyy" and "HH:mm".
  */
-public static String  _formatbulan(String _tgg) throws Exception{
+public static String  _formatbulan(String _datetime) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-String[] _parts = Regex.Split(" ",_tgg);
+String[] _parts = Regex.Split(" ",_datetime);
 long _ticks = DateTime.DateTimeParse(_parts[(int) (0)],_parts[(int) (1)]);
 DateTime.setDateFormat("MMMM yyyy");
 DateTime.setTimeFormat("HH:mm");
@@ -463,10 +463,10 @@ return DateTime.Date(_ticks);
 /**
  * Returns the date part as dd/MM/yy and leaves that as the process-wide date format.
  */
-public static String  _formattanggal(String _ig) throws Exception{
+public static String  _formattanggal(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-long _ticks = DateTime.DateParse(Regex.Split(" ",_ig)[(int) (0)]);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("dd/MM/yy");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
@@ -474,31 +474,31 @@ return DateTime.Date(_ticks);
 /**
  * Encodes the bitmap as JPEG at quality 100 into a growing byte buffer.
  */
-public static byte[]  _imagetobytes(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _igho) throws Exception{
+public static byte[]  _imagetobytes(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
 _o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _o.InitializeToBytesArray((int) (0));
-_igho.WriteToStream((java.io.OutputStream)(_o.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_bitmap.WriteToStream((java.io.OutputStream)(_o.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _o.Close();
 return _o.ToBytesArray();
 }
 /**
  * Returns the 0-based position, or -1 when not found.
  */
-public static int  _instr(String _gho,String _kik) throws Exception{
-return _gho.indexOf(_kik);
+public static int  _instr(String _text,String _searchfor) throws Exception{
+return _text.indexOf(_searchfor);
 }
 /**
- * Searches from the 0-based index _iv.
+ * Searches from the 0-based index _start.
  */
-public static int  _instr1(int _iv,String _gho,String _kik) throws Exception{
-return _gho.indexOf(_kik,_iv);
+public static int  _instr1(int _start,String _text,String _searchfor) throws Exception{
+return _text.indexOf(_searchfor,_start);
 }
-public static int  _instrrev(String _gho,String _kik) throws Exception{
-return _gho.lastIndexOf(_kik);
+public static int  _instrrev(String _text,String _searchfor) throws Exception{
+return _text.lastIndexOf(_searchfor);
 }
-public static boolean _isarray(Object _wwe) throws Exception{
-return anywheresoftware.b4a.keywords.Common.GetType(_wwe).startsWith("[");
+public static boolean _isarray(Object _value) throws Exception{
+return anywheresoftware.b4a.keywords.Common.GetType(_value).startsWith("[");
 }
 /**
  * Parse errors are not thrown. They are stored as the last exception, and an empty list is
@@ -538,17 +538,17 @@ return _map1;
 /**
  * Lower-cases with the locale in Common.stringLocale.
  */
-public static String  _lcase(String _xa) throws Exception{
-return (_xa.toLowerCase(anywheresoftware.b4a.keywords.Common.stringLocale));
+public static String  _lcase(String _text) throws Exception{
+return (_text.toLowerCase(anywheresoftware.b4a.keywords.Common.stringLocale));
 }
 /**
  * A count larger than the string returns it whole. A negative count throws.
  */
-public static String _left(String _gho,long _count) throws Exception{
-return _gho.substring(0,(int) (_count>_gho.length() ? _gho.length() : _count));
+public static String _left(String _text,long _count) throws Exception{
+return _text.substring(0,(int) (_count>_text.length() ? _text.length() : _count));
 }
-public static int _len(String _gho) throws Exception{
-return _gho.length();
+public static int _len(String _text) throws Exception{
+return _text.length();
 }
 /**
  * Builds "key=value" pairs joined by "&". Keys are trimmed and get "=" only if they lack it;
@@ -586,8 +586,8 @@ return _sb.ToString();
  * Start is 1-based and the third argument is a length: _mid("ABCDE", 2, 3) gives "BCD". A range
  * past the end throws.
  */
-public static String  _mid(String _gho,int _iv,int _jv) throws Exception{
-return _gho.substring((int) (_iv-1),(int) (_iv+_jv-1));
+public static String  _mid(String _text,int _start,int _length) throws Exception{
+return _text.substring((int) (_start-1),(int) (_start+_length-1));
 }
 /**
  * Resets every process global and sets the database file and table names that all SQL helpers here
@@ -659,8 +659,8 @@ return "";
  * Decodes the argument as base64 into _buffer and loads it into the shared _bitmap1. The bitmap is
  * not returned, and the next call replaces it.
  */
-public static String  _readblob(String _filenm,int _index) throws Exception{
-_buffer = _su.DecodeBase64(_filenm);
+public static String  _readblob(String _base64,int _index) throws Exception{
+_buffer = _su.DecodeBase64(_base64);
 _inputstream1.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
 _bitmap1.Initialize2((java.io.InputStream)(_inputstream1.getObject()));
 _inputstream1.Close();
@@ -794,15 +794,15 @@ break;
  };
 return _newarray;
 }
-public static String _replace(String _gho,String _target,String _replacement) throws Exception{
-return _gho.replace(_target,_replacement);
+public static String _replace(String _text,String _target,String _replacement) throws Exception{
+return _text.replace(_target,_replacement);
 }
 /**
  * A count larger than the string returns it whole. _right("ABCDE", 2) gives "DE".
  */
-public static String _right(String _gho,long _count) throws Exception{
-long _taken = _count>_gho.length() ? _gho.length() : _count;
-return _gho.substring((int) (_gho.length()-_taken));
+public static String _right(String _text,long _count) throws Exception{
+long _taken = _count>_text.length() ? _text.length() : _count;
+return _text.substring((int) (_text.length()-_taken));
 }
 /**
  * Reads the whole file into _buffer and leaves its base64 text in the shared _imgstr. The
@@ -873,14 +873,14 @@ return "";
 public static String[] _split(String _text,String _pattern) throws Exception{
 return Regex.Split(_pattern,_text);
 }
-public static String  _trim(String _igho) throws Exception{
-return _igho.trim();
+public static String  _trim(String _text) throws Exception{
+return _text.trim();
 }
 /**
  * Upper-cases with the locale in Common.stringLocale.
  */
-public static String  _ucase(String _xa) throws Exception{
-return (_xa.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale));
+public static String  _ucase(String _text) throws Exception{
+return (_text.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale));
 }
 /**
  * Rewrites all listed columns of the rows whose kdcustomer equals _kdcust, including kdcustomer
