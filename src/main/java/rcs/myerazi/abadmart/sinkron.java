@@ -576,12 +576,12 @@ break; }
 }
 return "";
 }
-public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(String _skode,double _soperator) throws Exception{
+public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(String _skode,double _shjual) throws Exception{
 String _qry = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 // Values are bound as parameters. Only the table name from _starter is concatenated into the SQL.
 // Callers read an uninitialized map as "no such row". The row is found by its code alone, so an
-// item whose price changed is the same row; _soperator is not part of the lookup.
+// item whose price changed is the same row; _shjual is not part of the lookup.
 _qry = "select * from "+mostCurrent._starter._barangtable+" where kdbrg = ?";
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
@@ -595,12 +595,12 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
 return _m;
 }
-public static anywheresoftware.b4a.objects.collections.Map  _checksetsqlite(String _skode) throws Exception{
+public static anywheresoftware.b4a.objects.collections.Map  _checksetsqlite(String _sprsname) throws Exception{
 String _qry = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _qry = "select * from "+mostCurrent._starter._settingtable+" where prsname = ? ";
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
+_m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_sprsname});
 return _m;
 }
 public static String  _clvbrglist_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
@@ -2195,16 +2195,16 @@ _lstsql.Add(_valsql.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._grouptable,_lstsql);
 return "";
 }
-public static String  _savesetsqlite(String _skode,String _snama,String _sloco,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
+public static String  _savesetsqlite(String _sprsname,String _sprsalamat,String _sposcust,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lstsql = null;
 anywheresoftware.b4a.objects.collections.Map _valsql = null;
 _lstsql = new anywheresoftware.b4a.objects.collections.List();
 _lstsql.Initialize();
 _valsql = new anywheresoftware.b4a.objects.collections.Map();
 _valsql.Initialize();
-_valsql.Put((Object)("prsname"),(Object)(_skode));
-_valsql.Put((Object)("prsalamat"),(Object)(_snama));
-_valsql.Put((Object)("pos_customer"),(Object)(_sloco));
+_valsql.Put((Object)("prsname"),(Object)(_sprsname));
+_valsql.Put((Object)("prsalamat"),(Object)(_sprsalamat));
+_valsql.Put((Object)("pos_customer"),(Object)(_sposcust));
 _valsql.Put((Object)("jharga"),(Object)(_sjh));
 _valsql.Put((Object)("jharga2"),(Object)(_sjh2));
 _valsql.Put((Object)("jharga3"),(Object)(_sjh3));
@@ -2379,7 +2379,7 @@ public static String  _updatelabel2() throws Exception{
 mostCurrent._lbltgl2.setText(BA.ObjectToCharSequence(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("date",(Object)(mostCurrent._datetemplate._getdate()))));
 return "";
 }
-public static String  _updatesetsqlite(String _skode,String _snama,String _sloco,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
+public static String  _updatesetsqlite(String _sprsname,String _sprsalamat,String _sposcust,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lstsql = null;
 anywheresoftware.b4a.objects.collections.Map _valsql = null;
 anywheresoftware.b4a.objects.collections.Map _wheremap = null;
@@ -2387,9 +2387,9 @@ _lstsql = new anywheresoftware.b4a.objects.collections.List();
 _lstsql.Initialize();
 _valsql = new anywheresoftware.b4a.objects.collections.Map();
 _valsql.Initialize();
-_valsql.Put((Object)("prsname"),(Object)(_skode));
-_valsql.Put((Object)("prsalamat"),(Object)(_snama));
-_valsql.Put((Object)("pos_customer"),(Object)(_sloco));
+_valsql.Put((Object)("prsname"),(Object)(_sprsname));
+_valsql.Put((Object)("prsalamat"),(Object)(_sprsalamat));
+_valsql.Put((Object)("pos_customer"),(Object)(_sposcust));
 _valsql.Put((Object)("jharga"),(Object)(_sjh));
 _valsql.Put((Object)("jharga2"),(Object)(_sjh2));
 _valsql.Put((Object)("jharga3"),(Object)(_sjh3));
@@ -2400,7 +2400,7 @@ _valsql.Put((Object)("jharga7"),(Object)(_sjh7));
 _lstsql.Add(_valsql.getObject());
 _wheremap = new anywheresoftware.b4a.objects.collections.Map();
 _wheremap.Initialize();
-_wheremap.Put((Object)("prsname"),(Object)(_skode));
+_wheremap.Put((Object)("prsname"),(Object)(_sprsname));
 mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._settingtable,_valsql,_wheremap);
 return "";
 }
