@@ -99,7 +99,6 @@ public class starter extends  android.app.Service{
 
 		@Override
 	public void onStart(android.content.Intent intent, int startId) {
-		// The legacy start callback is routed to onStartCommand with flags and startId of 0.
 		onStartCommand(intent, 0, 0);
     }
     @Override
@@ -369,7 +368,7 @@ return DateTime.Date(_ticks);
 }
 /**
  * Joins year, month, day of week (1 to 7), hour, minute and second with no padding or separators,
- * so the length varies. For example, hour 9 and minute 5 add "95".
+ * so the length varies.
  */
 public static String  _datenumber() throws Exception{
 int _dayofweek = DateTime.GetDayOfWeek(DateTime.getNow());
@@ -390,8 +389,7 @@ _totsec = _indate1 - dateutils._setdate(processBA,(int)(Double.parseDouble(_tgla
 // The tick difference is divided by a day and cut toward zero, so the result is first date minus
 // second date in whole days.
 _totday = (int) ((_totsec)/(double)DateTime.TicksPerDay);
-// With _stonetoo both end days are counted, moving the result one step away from zero. A
-// difference of 3 gives 4, 0 gives 1, and -3 gives -4.
+// With _stonetoo both end days are counted, moving the result one step away from zero.
 if (_stonetoo) { 
 if (_totday<0) { 
 return _totday-1;};
@@ -552,15 +550,13 @@ return _text.length();
 }
 /**
  * Builds "key=value" pairs joined by "&". Keys are trimmed and get "=" only if they lack it;
- * values are trimmed and URL-encoded as UTF-8. {"kd":" 01 ", "nm=":"A&B"} gives "kd=01&nm=A%26B",
- * and an empty map gives "".
+ * values are trimmed and URL-encoded as UTF-8.
  */
 public static String  _map2querystring(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
 int _last = 0;
 int _cnt = 0;
 String _k = "";
 String _v = "";
-// Replaces the shared _su instance on every call.
 _su = new anywheresoftware.b4a.objects.StringUtils();
 StringBuilderWrapper _sb = new StringBuilderWrapper();
 _sb.Initialize();
@@ -575,7 +571,6 @@ String _key = _k.trim();
 if (!_key.endsWith("=")) { 
 _key = _key+"=";};
 _sb.Append(_key).Append(_encoded);
-// separate pairs with "&", none after the last one
 if (_cnt<_last) { 
 _sb.Append("&");};
 _cnt = (int) (_cnt+1);
@@ -642,7 +637,6 @@ _rtp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _safedirectory = "";
 _sql = new anywheresoftware.b4a.sql.SQL();
 _dbdir = "";
-// Immediately replaces the "" assigned on the line above.
 _dbdir = File.getDirDefaultExternal();
 _dbname = "rcsacc.db";
 _barangtable = "barang";
@@ -668,7 +662,6 @@ return "";
 }
 /**
  * Returns a new array of _newsize, copying the first min(_newsize, old length) elements.
- * int[]{1,2,3} resized to 5 gives {1,2,3,0,0}, and to 2 gives {1,2}.
  */
 public static Object  _redimpreserve(Object _arrayname,int _newsize) throws Exception{
 Object _newarray = null;
@@ -685,8 +678,6 @@ String[] _resized = new String[_newsize];
 _newarray = _resized;
 // String slots past the copied part hold "" instead of null.
 Arrays.fill(_resized,"");
-// Min returns a double, hence the -1.0 and the cast. A _newsize of 0 gives -1, so nothing is
-// copied.
 int _lastindex = (int) (anywheresoftware.b4a.keywords.Common.Min(_newsize,_oldarray.length)-1.0);
 for (;_i1 <= _lastindex;_i1++) {
 _resized[_i1] = _oldarray[_i1];
@@ -1255,7 +1246,6 @@ public static class _suppinfo {
 
     @Override
     public String toString() {
-        // Builds the text from the fields through BA.TypeToString.
         return BA.TypeToString(this, false);
     }
 }
