@@ -96,7 +96,6 @@ public class sinkron extends Activity implements B4AActivity{
 		activityBA = new BA(this, layout, processBA, "rcs.myerazi.abadmart", "rcs.myerazi.abadmart.sinkron");
         
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
-        // View ids restart at 0 for each new activity layout.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         anywheresoftware.b4a.Msgbox.isDismissing = false;
@@ -500,10 +499,6 @@ rsub.resume(processBA, null);
 }
 // Scans a barcode and filters the product list by the scanned value.
 public static class ResumableSub_BtnSearch_Click extends BA.ResumableSub {
-/**
- * This is always constructed with null. The code only reaches static members such as mostCurrent,
- * and in Java that works through a null reference.
- */
 public ResumableSub_BtnSearch_Click(rcs.myerazi.abadmart.sinkron parent) {
 this.parent = parent;
 }
@@ -515,9 +510,6 @@ boolean _completed = false;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-    // Each pass runs the code for the current state. A return right after WaitFor or Sleep
-    // suspends the sub, and resume is called again later with the awaited values in result. State
-    // -1 ends it.
     while (true) {
         switch (state) {
             case -1:
@@ -619,8 +611,6 @@ _excess = (int) (5);
 final int step5 = 1;
 final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Min(_size,_lastindex+_excess));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-_excess)) ;
-// Only panels near the visible rows keep their views. Example: with 40 items, firstindex 10 and
-// lastindex 20, the loop covers 5..25. Panels 5 and 25 are emptied and panels 6..24 are filled.
 // Both bounds of the cleared test are inclusive, so the panel exactly five away on either side is
 // cleared, not loaded. An empty list gives _size -1, so the loop never runs.
 for (;_i <= limit5 ;_i = _i + step5 ) {
@@ -727,7 +717,6 @@ _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL"
 
 case 5:
 this.state = 6;
-// The search text is passed as a query parameter.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM barang WHERE (kdbrg || \" \" || nmbrg) Like ? ORDER BY `nmbrg` ASC LIMIT 50;", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("%"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_new))+"%")}));
  if (true) break;
 
@@ -878,7 +867,6 @@ this.state = 1;
 _senderfilter = new Object();
 anywheresoftware.b4a.keywords.Common.LogImpl("379888390","New.Length : "+BA.NumberToString(_new.length()),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("379888392","New : "+_new,0);
-// Only the first settings row is read, and it is copied into the starter's globals.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM setting  LIMIT 1;", (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", processBA, this, _senderfilter);
 this.state = 12;
@@ -1003,8 +991,6 @@ _stedit = false;
 _jrow = 0;
 _sqty = 0;
 mostCurrent._datanota = new anywheresoftware.b4a.objects.collections.List();
-// _bl, _kd and _cl each get 100000 slots, each filled with its own Object. That is 300000
-// allocations every time _globals runs.
 mostCurrent._bl = new Object[(int) (100000)];
 {
 int d0 = mostCurrent._bl.length;
@@ -1835,8 +1821,6 @@ _job._release();
 
 case 140:
 this.state = 28;
-// The limit is computed once when the loop starts. The test is repeated before every pass, and the
-// other loop-test states below work the same way.
 if ((step18 > 0 && _i <= limit18) || (step18 < 0 && _i >= limit18)) this.state = 17;
 if (true) break;
 
@@ -2052,7 +2036,6 @@ return;
 case 0:
 this.state = 1;
 _senderfilter = new Object();
-// Up to 2000 groups are listed, ordered by name.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM groupbrg ORDER BY `nmgroup` ASC LIMIT 2000;", (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", processBA, this, _senderfilter);
 this.state = 11;
@@ -2310,7 +2293,6 @@ this.state = 3;
 }if (true) break;
 
 case 3:
-// Nothing is searched for these lengths.
 this.state = 6;
 return;
 
