@@ -345,9 +345,7 @@ return DateTime.Date(_ticks);
 public static String  _crtgl(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-String _strdatestring = "";
-_strdatestring = Regex.Split(" ",_date)[(int) (0)];
-long _ticks = DateTime.DateParse(_strdatestring);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("dd");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
@@ -359,9 +357,7 @@ return DateTime.Date(_ticks);
 public static String  _crthn(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-String _strdatestring = "";
-_strdatestring = Regex.Split(" ",_date)[(int) (0)];
-long _ticks = DateTime.DateParse(_strdatestring);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("yyyy");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
