@@ -941,17 +941,13 @@ this.state = 164;
 _i = ((int)(0 + _i + step28)) ;
 if (true) break;
 
-case 41: {
+case 41:
 this.state = 42;
 _m = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get(_i))));
 _brg = new starter._brgdetail();
 _brg.Initialize();
 _brg.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
-Object _nmbrg = "";
-if (_m.Get((Object)("NMBRG")) != null) {
-_nmbrg = _m.Get((Object)("NMBRG"));
-}
-_brg.nmbrg = BA.ObjectToString(_nmbrg);
+_brg.nmbrg = BA.ObjectToString(((_m.Get((Object)("NMBRG")))== (Common.Null)) ?(Object)(""):(_m.Get((Object)("NMBRG"))));
 _brg.Barcode = BA.ObjectToString(_m.Get((Object)("BARCODE")));
 _brg.kdgroup = BA.ObjectToString(_m.Get((Object)("KDGROUP")));
 _brg.sat = BA.ObjectToString(_m.Get((Object)("SATUAN")));
@@ -962,7 +958,6 @@ Common.LogImpl("387883938","kdbrg :"+_brg.kdbrg,(int) (0));
 _mi = new Map();
 _mi = user._checkbrgsqlite(_brg.kdbrg,_brg.hjual);
 if (true) break;
-}
 
 case 42:
 this.state = 47;
