@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.IBinder;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -13,15 +12,10 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
-import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.IntentWrapper;
-import anywheresoftware.b4a.objects.RuntimePermissions;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.StringUtils;
-import anywheresoftware.b4a.objects.collections.JSONParser;
-import anywheresoftware.b4a.objects.collections.List;
-import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -30,7 +24,6 @@ import b4a.example.ble.encoding;
 import b4a.example.ble.esc_pos;
 import b4a.example.dateutils;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 public class starter extends  android.app.Service{
