@@ -513,20 +513,20 @@ if (true) return mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCur
 return null;
 }
 public static String  _clvpiutang_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
-int _extraindex = 0;
-int _secondindex = 0;
+int _highindex = 0;
+int _maxindex = 0;
 int _lowindex = 0;
 int _i = 0;
 starter._piutanginfo _p = null;
 B4XViewWrapper _pnl = null;
 // only panels near the visible range keep their layout loaded
-_extraindex = _lastindex+5;
-_secondindex = (int) (Common.Min(_extraindex,mostCurrent._clvpiutang._getsize()-1));
+_highindex = _lastindex+5;
+_maxindex = (int) (Common.Min(_highindex,mostCurrent._clvpiutang._getsize()-1));
 _lowindex = _firstindex-5;
-for (_i = (int) (Common.Max(0,_lowindex)); _i <= _secondindex; _i++) {
+for (_i = (int) (Common.Max(0,_lowindex)); _i <= _maxindex; _i++) {
 _pnl = new B4XViewWrapper();
 _pnl = mostCurrent._clvpiutang._getpanel(_i);
-if (_i>_lowindex && _i<_extraindex) { 
+if (_i>_lowindex && _i<_highindex) { 
 if (_pnl.getNumberOfViews()==0) { 
 _p = (starter._piutanginfo)(mostCurrent._clvpiutang._getvalue(_i));
 _pnl.LoadLayout("itempiutang",mostCurrent.activityBA);
