@@ -596,23 +596,21 @@ _m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starte
 return _m;
 }
 public static String  _clvbrglist_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
-int _size = 0;
+int _maxindex = 0;
 int _excess = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 rcs.myerazi.abadmart.starter._brgdetail _brg = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-// _size is the last valid index, not the count, because the loop below runs up to and including
-// its limit.
-_size = (int) (mostCurrent._clvbrglist._getsize()-1);
+_maxindex = (int) (mostCurrent._clvbrglist._getsize()-1);
 _excess = (int) (5);
 // Item layouts are only kept loaded for panels near the visible range.
 {
 final int step5 = 1;
-final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Min(_size,_lastindex+_excess));
+final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Min(_maxindex,_lastindex+_excess));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-_excess)) ;
 // Both bounds of the cleared test are inclusive, so the panel exactly five away on either side is
-// cleared, not loaded. An empty list gives _size -1, so the loop never runs.
+// cleared, not loaded. An empty list gives _maxindex -1, so the loop never runs.
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._clvbrglist._getpanel(_i);
