@@ -416,20 +416,20 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 public static void _downloadandsetimage(String _url,B4XViewWrapper _imageview) throws Exception{
 new ResumableSub_DownloadAndSetImage(null,_url,_imageview).resume(processBA, null);
 }
-public static String  _executephp(Object _callBack,anywheresoftware.b4a.objects.collections.Map _mp,String _phpname,String _formstring,String _eventname) throws Exception{
+public static String  _executephp(Object _callback,anywheresoftware.b4a.objects.collections.Map _mp,String _jobname,String _phpfile,String _eventname) throws Exception{
 rcs.myerazi.abadmart.httpjob _job1 = null;
 String _ps = "";
 _job1 = new rcs.myerazi.abadmart.httpjob();
-_job1._initialize(processBA,_phpname,_callBack);
+_job1._initialize(processBA,_jobname,_callback);
 // The event name travels in the job's tag, so the callback can tell which request finished.
 _job1._tag = _eventname;
 _ps = _map2querystring(_mp);
-// With no parameters the URL is _phppath plus _formstring and no "?". Otherwise the query string
+// With no parameters the URL is _phppath plus _phpfile and no "?". Otherwise the query string
 // follows a "?".
 if (_len(_ps)==0) { 
-_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_formstring)));
+_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phpfile)));
  }else {
-_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_formstring))+"?"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_ps)));
+_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phpfile))+"?"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_ps)));
  };
 return "";
 }
