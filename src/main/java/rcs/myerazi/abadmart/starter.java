@@ -144,7 +144,6 @@ public class starter extends  android.app.Service{
 	@Override
 	public void onTimeout(int p1) {
 		BA.LogInfo("** Service (starter) Timeout **");
-		// The timeout start id is passed to the event as the StartId entry of a map.
 		anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
 		m.Initialize();
 		m.Put("StartId", p1);
@@ -976,9 +975,6 @@ public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
                             _job = new rcs.myerazi.abadmart.httpjob();
                             _job._initialize(starter.processBA, "", starter.getObject());
                             _job._download(_url);
-                            // The sub suspends here until jobdone is raised for this job. It
-                            // re-enters at state 11, which takes the finished job from result[0]
-                            // before checking _success.
                             Common.WaitFor("jobdone", starter.processBA, this, _job);
                             state = 11;
                             return;
@@ -1111,8 +1107,6 @@ public static class ResumableSub_DownloadAndSetImage extends BA.ResumableSub {
                         case 9: {
                             state = 10;
                             _bmp = new B4XViewWrapper.B4XBitmapWrapper();
-                            // The bitmap is scaled to the view's current width and height. The
-                            // true argument is the keep-ratio flag of _getbitmapresize.
                             _bmp = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(),
                                     (Bitmap) _j._getbitmapresize(_imageview.getWidth(), _imageview.getHeight(), true).getObject());
                             _imageview.SetBitmap(_bmp.getObject());
@@ -1183,8 +1177,6 @@ public static class ResumableSub_Service_Create extends BA.ResumableSub {
                     continue;
                 case 3:
                     state = 4;
-                    // Suspends until the async copy raises complete. It resumes at state 5 with
-                    // the copy's success flag in result[0].
                     Common.WaitFor("complete", starter.processBA, this,
                             File.CopyAsync(starter.processBA, File.getDirAssets(), starter._dbname, starter._safedirectory, starter._dbname));
                     state = 5;
@@ -1219,9 +1211,6 @@ public static class _suppinfo {
     public double no;
     public String telp;
 
-    /**
-     * Fields hold Java defaults until Initialize sets them; Initialize also sets IsInitialized.
-     */
     public void Initialize() {
         IsInitialized = true;
         no = 0.0;
@@ -1380,9 +1369,6 @@ public static class _brgdetail {
     public String tglentry;
     public String tglmodif;
 
-    /**
-     * Sets every field to an empty string, zero or false and marks the instance initialized.
-     */
     public void Initialize() {
         IsInitialized = true;
         kdbrg = "";
