@@ -96,7 +96,6 @@ public class sinkron extends Activity implements B4AActivity{
 		activityBA = new BA(this, layout, processBA, "rcs.myerazi.abadmart", "rcs.myerazi.abadmart.sinkron");
         
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
-        // View ids restart at 0 for each new activity layout.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         anywheresoftware.b4a.Msgbox.isDismissing = false;
@@ -500,10 +499,6 @@ rsub.resume(processBA, null);
 }
 // Scans a barcode and filters the product list by the scanned value.
 public static class ResumableSub_BtnSearch_Click extends BA.ResumableSub {
-/**
- * This is always constructed with null. The code only reaches static members such as mostCurrent,
- * and in Java that works through a null reference.
- */
 public ResumableSub_BtnSearch_Click(rcs.myerazi.abadmart.sinkron parent) {
 this.parent = parent;
 }
@@ -515,9 +510,6 @@ boolean _completed = false;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-    // Each pass runs the code for the current state. A return right after WaitFor or Sleep
-    // suspends the sub, and resume is called again later with the awaited values in result. State
-    // -1 ends it.
     while (true) {
         switch (state) {
             case -1:
@@ -576,12 +568,12 @@ break; }
 }
 return "";
 }
-public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(String _skode,double _soperator) throws Exception{
+public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(String _skode,double _shjual) throws Exception{
 String _qry = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 // Values are bound as parameters. Only the table name from _starter is concatenated into the SQL.
 // Callers read an uninitialized map as "no such row". The row is found by its code alone, so an
-// item whose price changed is the same row; _soperator is not part of the lookup.
+// item whose price changed is the same row; _shjual is not part of the lookup.
 _qry = "select * from "+mostCurrent._starter._barangtable+" where kdbrg = ?";
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
@@ -595,34 +587,30 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
 return _m;
 }
-public static anywheresoftware.b4a.objects.collections.Map  _checksetsqlite(String _skode) throws Exception{
+public static anywheresoftware.b4a.objects.collections.Map  _checksetsqlite(String _sprsname) throws Exception{
 String _qry = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _qry = "select * from "+mostCurrent._starter._settingtable+" where prsname = ? ";
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_skode});
+_m = mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCurrent._starter._sql,_qry,new String[]{_sprsname});
 return _m;
 }
 public static String  _clvbrglist_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
-int _size = 0;
+int _maxindex = 0;
 int _excess = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 rcs.myerazi.abadmart.starter._brgdetail _brg = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-// _size is the last valid index, not the count, because the loop below runs up to and including
-// its limit.
-_size = (int) (mostCurrent._clvbrglist._getsize()-1);
+_maxindex = (int) (mostCurrent._clvbrglist._getsize()-1);
 _excess = (int) (5);
 // Item layouts are only kept loaded for panels near the visible range.
 {
 final int step5 = 1;
-final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Min(_size,_lastindex+_excess));
+final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Min(_maxindex,_lastindex+_excess));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-_excess)) ;
-// Only panels near the visible rows keep their views. Example: with 40 items, firstindex 10 and
-// lastindex 20, the loop covers 5..25. Panels 5 and 25 are emptied and panels 6..24 are filled.
 // Both bounds of the cleared test are inclusive, so the panel exactly five away on either side is
-// cleared, not loaded. An empty list gives _size -1, so the loop never runs.
+// cleared, not loaded. An empty list gives _maxindex -1, so the loop never runs.
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._clvbrglist._getpanel(_i);
@@ -727,7 +715,6 @@ _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL"
 
 case 5:
 this.state = 6;
-// The search text is passed as a query parameter.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM barang WHERE (kdbrg || \" \" || nmbrg) Like ? ORDER BY `nmbrg` ASC LIMIT 50;", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("%"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_new))+"%")}));
  if (true) break;
 
@@ -878,7 +865,6 @@ this.state = 1;
 _senderfilter = new Object();
 anywheresoftware.b4a.keywords.Common.LogImpl("379888390","New.Length : "+BA.NumberToString(_new.length()),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("379888392","New : "+_new,0);
-// Only the first settings row is read, and it is copied into the starter's globals.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM setting  LIMIT 1;", (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", processBA, this, _senderfilter);
 this.state = 12;
@@ -1003,8 +989,6 @@ _stedit = false;
 _jrow = 0;
 _sqty = 0;
 mostCurrent._datanota = new anywheresoftware.b4a.objects.collections.List();
-// _bl, _kd and _cl each get 100000 slots, each filled with its own Object. That is 300000
-// allocations every time _globals runs.
 mostCurrent._bl = new Object[(int) (100000)];
 {
 int d0 = mostCurrent._bl.length;
@@ -1835,8 +1819,6 @@ _job._release();
 
 case 140:
 this.state = 28;
-// The limit is computed once when the loop starts. The test is repeated before every pass, and the
-// other loop-test states below work the same way.
 if ((step18 > 0 && _i <= limit18) || (step18 < 0 && _i >= limit18)) this.state = 17;
 if (true) break;
 
@@ -2052,7 +2034,6 @@ return;
 case 0:
 this.state = 1;
 _senderfilter = new Object();
-// Up to 2000 groups are listed, ordered by name.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM groupbrg ORDER BY `nmgroup` ASC LIMIT 2000;", (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", processBA, this, _senderfilter);
 this.state = 11;
@@ -2195,16 +2176,16 @@ _lstsql.Add(_valsql.getObject());
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._grouptable,_lstsql);
 return "";
 }
-public static String  _savesetsqlite(String _skode,String _snama,String _sloco,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
+public static String  _savesetsqlite(String _sprsname,String _sprsalamat,String _sposcust,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lstsql = null;
 anywheresoftware.b4a.objects.collections.Map _valsql = null;
 _lstsql = new anywheresoftware.b4a.objects.collections.List();
 _lstsql.Initialize();
 _valsql = new anywheresoftware.b4a.objects.collections.Map();
 _valsql.Initialize();
-_valsql.Put((Object)("prsname"),(Object)(_skode));
-_valsql.Put((Object)("prsalamat"),(Object)(_snama));
-_valsql.Put((Object)("pos_customer"),(Object)(_sloco));
+_valsql.Put((Object)("prsname"),(Object)(_sprsname));
+_valsql.Put((Object)("prsalamat"),(Object)(_sprsalamat));
+_valsql.Put((Object)("pos_customer"),(Object)(_sposcust));
 _valsql.Put((Object)("jharga"),(Object)(_sjh));
 _valsql.Put((Object)("jharga2"),(Object)(_sjh2));
 _valsql.Put((Object)("jharga3"),(Object)(_sjh3));
@@ -2310,7 +2291,6 @@ this.state = 3;
 }if (true) break;
 
 case 3:
-// Nothing is searched for these lengths.
 this.state = 6;
 return;
 
@@ -2379,7 +2359,7 @@ public static String  _updatelabel2() throws Exception{
 mostCurrent._lbltgl2.setText(BA.ObjectToCharSequence(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("date",(Object)(mostCurrent._datetemplate._getdate()))));
 return "";
 }
-public static String  _updatesetsqlite(String _skode,String _snama,String _sloco,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
+public static String  _updatesetsqlite(String _sprsname,String _sprsalamat,String _sposcust,String _sjh,String _sjh2,String _sjh3,String _sjh4,String _sjh5,String _sjh6,String _sjh7) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lstsql = null;
 anywheresoftware.b4a.objects.collections.Map _valsql = null;
 anywheresoftware.b4a.objects.collections.Map _wheremap = null;
@@ -2387,9 +2367,9 @@ _lstsql = new anywheresoftware.b4a.objects.collections.List();
 _lstsql.Initialize();
 _valsql = new anywheresoftware.b4a.objects.collections.Map();
 _valsql.Initialize();
-_valsql.Put((Object)("prsname"),(Object)(_skode));
-_valsql.Put((Object)("prsalamat"),(Object)(_snama));
-_valsql.Put((Object)("pos_customer"),(Object)(_sloco));
+_valsql.Put((Object)("prsname"),(Object)(_sprsname));
+_valsql.Put((Object)("prsalamat"),(Object)(_sprsalamat));
+_valsql.Put((Object)("pos_customer"),(Object)(_sposcust));
 _valsql.Put((Object)("jharga"),(Object)(_sjh));
 _valsql.Put((Object)("jharga2"),(Object)(_sjh2));
 _valsql.Put((Object)("jharga3"),(Object)(_sjh3));
@@ -2400,7 +2380,7 @@ _valsql.Put((Object)("jharga7"),(Object)(_sjh7));
 _lstsql.Add(_valsql.getObject());
 _wheremap = new anywheresoftware.b4a.objects.collections.Map();
 _wheremap.Initialize();
-_wheremap.Put((Object)("prsname"),(Object)(_skode));
+_wheremap.Put((Object)("prsname"),(Object)(_sprsname));
 mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._settingtable,_valsql,_wheremap);
 return "";
 }

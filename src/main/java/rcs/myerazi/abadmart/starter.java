@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.IBinder;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -13,15 +12,10 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
-import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.IntentWrapper;
-import anywheresoftware.b4a.objects.RuntimePermissions;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.StringUtils;
-import anywheresoftware.b4a.objects.collections.JSONParser;
-import anywheresoftware.b4a.objects.collections.List;
-import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
@@ -30,7 +24,6 @@ import b4a.example.ble.encoding;
 import b4a.example.ble.esc_pos;
 import b4a.example.dateutils;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 public class starter extends  android.app.Service{
@@ -99,7 +92,6 @@ public class starter extends  android.app.Service{
 
 		@Override
 	public void onStart(android.content.Intent intent, int startId) {
-		// The legacy start callback is routed to onStartCommand with flags and startId of 0.
 		onStartCommand(intent, 0, 0);
     }
     @Override
@@ -152,7 +144,6 @@ public class starter extends  android.app.Service{
 	@Override
 	public void onTimeout(int p1) {
 		BA.LogInfo("** Service (starter) Timeout **");
-		// The timeout start id is passed to the event as the StartId entry of a map.
 		anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
 		m.Initialize();
 		m.Put("StartId", p1);
@@ -259,9 +250,9 @@ public rcs.myerazi.abadmart.sr _sr = null;
 public rcs.myerazi.abadmart.user _user = null;
 public rcs.myerazi.abadmart.httputils2service _httputils2service = null;
 public rcs.myerazi.abadmart.xuiviewsutils _xuiviewsutils = null;
-public static String _arraytype(Object _wwe) throws Exception{
+public static String _arraytype(Object _value) throws Exception{
 String _ltype = "";
-_ltype = anywheresoftware.b4a.keywords.Common.GetType(_wwe);
+_ltype = anywheresoftware.b4a.keywords.Common.GetType(_value);
 if (_ltype.startsWith("[")) { 
 // GetType yields the Java array class name, and its second character is the element type. "[I"
 // gives "Int" and "[Ljava.lang.String;" gives "String". Nested arrays such as "[[I" match no case
@@ -324,18 +315,18 @@ public static String _connecttodatabase() throws Exception{
 _sql.Initialize(_safedirectory,_dbname,false);
 return "";
 }
-public static boolean  _contains(String _gho,String _wep) throws Exception{
-return _gho.contains(_wep);
+public static boolean  _contains(String _text,String _searchfor) throws Exception{
+return _text.contains(_searchfor);
 }
 /**
  * Takes the part before the first space as yyyy-MM-dd and returns its two-digit month. The date
  * format is left set to "MM" for the whole process, so later DateTime.Date calls elsewhere use it
  * until they set their own.
  */
-public static String  _crbln(String _gwe) throws Exception{
+public static String  _crbln(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-long _ticks = DateTime.DateParse(Regex.Split(" ",_gwe)[(int) (0)]);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("MM");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
@@ -343,12 +334,10 @@ return DateTime.Date(_ticks);
 /**
  * Same as _crbln but returns the two-digit day, and leaves the process-wide date format at "dd".
  */
-public static String  _crtgl(String _igho) throws Exception{
+public static String  _crtgl(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-String _strdatestring = "";
-_strdatestring = Regex.Split(" ",_igho)[(int) (0)];
-long _ticks = DateTime.DateParse(_strdatestring);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("dd");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
@@ -357,19 +346,17 @@ return DateTime.Date(_ticks);
  * Same as _crbln but returns the four-digit year, and leaves the process-wide date format at
  * "yyyy".
  */
-public static String  _crthn(String _wwe) throws Exception{
+public static String  _crthn(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-String _strdatestring = "";
-_strdatestring = Regex.Split(" ",_wwe)[(int) (0)];
-long _ticks = DateTime.DateParse(_strdatestring);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("yyyy");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
 }
 /**
  * Joins year, month, day of week (1 to 7), hour, minute and second with no padding or separators,
- * so the length varies. For example, hour 9 and minute 5 add "95".
+ * so the length varies.
  */
 public static String  _datenumber() throws Exception{
 int _dayofweek = DateTime.GetDayOfWeek(DateTime.getNow());
@@ -390,8 +377,7 @@ _totsec = _indate1 - dateutils._setdate(processBA,(int)(Double.parseDouble(_tgla
 // The tick difference is divided by a day and cut toward zero, so the result is first date minus
 // second date in whole days.
 _totday = (int) ((_totsec)/(double)DateTime.TicksPerDay);
-// With _stonetoo both end days are counted, moving the result one step away from zero. A
-// difference of 3 gives 4, 0 gives 1, and -3 gives -4.
+// With _stonetoo both end days are counted, moving the result one step away from zero.
 if (_stonetoo) { 
 if (_totday<0) { 
 return _totday-1;};
@@ -429,20 +415,20 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 public static void _downloadandsetimage(String _url,B4XViewWrapper _imageview) throws Exception{
 new ResumableSub_DownloadAndSetImage(null,_url,_imageview).resume(processBA, null);
 }
-public static String  _executephp(Object _callBack,anywheresoftware.b4a.objects.collections.Map _mp,String _phpname,String _formstring,String _eventname) throws Exception{
+public static String  _executephp(Object _callback,anywheresoftware.b4a.objects.collections.Map _mp,String _jobname,String _phpfile,String _eventname) throws Exception{
 rcs.myerazi.abadmart.httpjob _job1 = null;
 String _ps = "";
 _job1 = new rcs.myerazi.abadmart.httpjob();
-_job1._initialize(processBA,_phpname,_callBack);
+_job1._initialize(processBA,_jobname,_callback);
 // The event name travels in the job's tag, so the callback can tell which request finished.
 _job1._tag = _eventname;
 _ps = _map2querystring(_mp);
-// With no parameters the URL is _phppath plus _formstring and no "?". Otherwise the query string
+// With no parameters the URL is _phppath plus _phpfile and no "?". Otherwise the query string
 // follows a "?".
 if (_len(_ps)==0) { 
-_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_formstring)));
+_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phpfile)));
  }else {
-_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_formstring))+"?"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_ps)));
+_job1._download(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phppath))+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_phpfile))+"?"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_ps)));
  };
 return "";
 }
@@ -451,10 +437,10 @@ return "";
  * time part the index 1 lookup throws. The result is the full month name and year, and the
  * process-wide formats stay at "MMMM yyyy" and "HH:mm".
  */
-public static String  _formatbulan(String _tgg) throws Exception{
+public static String  _formatbulan(String _datetime) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-String[] _parts = Regex.Split(" ",_tgg);
+String[] _parts = Regex.Split(" ",_datetime);
 long _ticks = DateTime.DateTimeParse(_parts[(int) (0)],_parts[(int) (1)]);
 DateTime.setDateFormat("MMMM yyyy");
 DateTime.setTimeFormat("HH:mm");
@@ -463,10 +449,10 @@ return DateTime.Date(_ticks);
 /**
  * Returns the date part as dd/MM/yy and leaves that as the process-wide date format.
  */
-public static String  _formattanggal(String _ig) throws Exception{
+public static String  _formattanggal(String _date) throws Exception{
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-long _ticks = DateTime.DateParse(Regex.Split(" ",_ig)[(int) (0)]);
+long _ticks = DateTime.DateParse(Regex.Split(" ",_date)[(int) (0)]);
 DateTime.setDateFormat("dd/MM/yy");
 DateTime.setTimeFormat("HH:mm:ss");
 return DateTime.Date(_ticks);
@@ -474,31 +460,31 @@ return DateTime.Date(_ticks);
 /**
  * Encodes the bitmap as JPEG at quality 100 into a growing byte buffer.
  */
-public static byte[]  _imagetobytes(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _igho) throws Exception{
+public static byte[]  _imagetobytes(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
 _o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _o.InitializeToBytesArray((int) (0));
-_igho.WriteToStream((java.io.OutputStream)(_o.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_bitmap.WriteToStream((java.io.OutputStream)(_o.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _o.Close();
 return _o.ToBytesArray();
 }
 /**
  * Returns the 0-based position, or -1 when not found.
  */
-public static int  _instr(String _gho,String _kik) throws Exception{
-return _gho.indexOf(_kik);
+public static int  _instr(String _text,String _searchfor) throws Exception{
+return _text.indexOf(_searchfor);
 }
 /**
- * Searches from the 0-based index _iv.
+ * Searches from the 0-based index _start.
  */
-public static int  _instr1(int _iv,String _gho,String _kik) throws Exception{
-return _gho.indexOf(_kik,_iv);
+public static int  _instr1(int _start,String _text,String _searchfor) throws Exception{
+return _text.indexOf(_searchfor,_start);
 }
-public static int  _instrrev(String _gho,String _kik) throws Exception{
-return _gho.lastIndexOf(_kik);
+public static int  _instrrev(String _text,String _searchfor) throws Exception{
+return _text.lastIndexOf(_searchfor);
 }
-public static boolean _isarray(Object _wwe) throws Exception{
-return anywheresoftware.b4a.keywords.Common.GetType(_wwe).startsWith("[");
+public static boolean _isarray(Object _value) throws Exception{
+return anywheresoftware.b4a.keywords.Common.GetType(_value).startsWith("[");
 }
 /**
  * Parse errors are not thrown. They are stored as the last exception, and an empty list is
@@ -538,29 +524,27 @@ return _map1;
 /**
  * Lower-cases with the locale in Common.stringLocale.
  */
-public static String  _lcase(String _xa) throws Exception{
-return (_xa.toLowerCase(anywheresoftware.b4a.keywords.Common.stringLocale));
+public static String  _lcase(String _text) throws Exception{
+return (_text.toLowerCase(anywheresoftware.b4a.keywords.Common.stringLocale));
 }
 /**
  * A count larger than the string returns it whole. A negative count throws.
  */
-public static String _left(String _gho,long _count) throws Exception{
-return _gho.substring(0,(int) (_count>_gho.length() ? _gho.length() : _count));
+public static String _left(String _text,long _count) throws Exception{
+return _text.substring(0,(int) (_count>_text.length() ? _text.length() : _count));
 }
-public static int _len(String _gho) throws Exception{
-return _gho.length();
+public static int _len(String _text) throws Exception{
+return _text.length();
 }
 /**
  * Builds "key=value" pairs joined by "&". Keys are trimmed and get "=" only if they lack it;
- * values are trimmed and URL-encoded as UTF-8. {"kd":" 01 ", "nm=":"A&B"} gives "kd=01&nm=A%26B",
- * and an empty map gives "".
+ * values are trimmed and URL-encoded as UTF-8.
  */
 public static String  _map2querystring(anywheresoftware.b4a.objects.collections.Map _m) throws Exception{
 int _last = 0;
 int _cnt = 0;
 String _k = "";
 String _v = "";
-// Replaces the shared _su instance on every call.
 _su = new anywheresoftware.b4a.objects.StringUtils();
 StringBuilderWrapper _sb = new StringBuilderWrapper();
 _sb.Initialize();
@@ -575,7 +559,6 @@ String _key = _k.trim();
 if (!_key.endsWith("=")) { 
 _key = _key+"=";};
 _sb.Append(_key).Append(_encoded);
-// separate pairs with "&", none after the last one
 if (_cnt<_last) { 
 _sb.Append("&");};
 _cnt = (int) (_cnt+1);
@@ -586,8 +569,8 @@ return _sb.ToString();
  * Start is 1-based and the third argument is a length: _mid("ABCDE", 2, 3) gives "BCD". A range
  * past the end throws.
  */
-public static String  _mid(String _gho,int _iv,int _jv) throws Exception{
-return _gho.substring((int) (_iv-1),(int) (_iv+_jv-1));
+public static String  _mid(String _text,int _start,int _length) throws Exception{
+return _text.substring((int) (_start-1),(int) (_start+_length-1));
 }
 /**
  * Resets every process global and sets the database file and table names that all SQL helpers here
@@ -642,7 +625,6 @@ _rtp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _safedirectory = "";
 _sql = new anywheresoftware.b4a.sql.SQL();
 _dbdir = "";
-// Immediately replaces the "" assigned on the line above.
 _dbdir = File.getDirDefaultExternal();
 _dbname = "rcsacc.db";
 _barangtable = "barang";
@@ -659,8 +641,8 @@ return "";
  * Decodes the argument as base64 into _buffer and loads it into the shared _bitmap1. The bitmap is
  * not returned, and the next call replaces it.
  */
-public static String  _readblob(String _filenm,int _index) throws Exception{
-_buffer = _su.DecodeBase64(_filenm);
+public static String  _readblob(String _base64,int _index) throws Exception{
+_buffer = _su.DecodeBase64(_base64);
 _inputstream1.InitializeFromBytesArray(_buffer,(int) (0),_buffer.length);
 _bitmap1.Initialize2((java.io.InputStream)(_inputstream1.getObject()));
 _inputstream1.Close();
@@ -668,7 +650,6 @@ return "";
 }
 /**
  * Returns a new array of _newsize, copying the first min(_newsize, old length) elements.
- * int[]{1,2,3} resized to 5 gives {1,2,3,0,0}, and to 2 gives {1,2}.
  */
 public static Object  _redimpreserve(Object _arrayname,int _newsize) throws Exception{
 Object _newarray = null;
@@ -685,8 +666,6 @@ String[] _resized = new String[_newsize];
 _newarray = _resized;
 // String slots past the copied part hold "" instead of null.
 Arrays.fill(_resized,"");
-// Min returns a double, hence the -1.0 and the cast. A _newsize of 0 gives -1, so nothing is
-// copied.
 int _lastindex = (int) (anywheresoftware.b4a.keywords.Common.Min(_newsize,_oldarray.length)-1.0);
 for (;_i1 <= _lastindex;_i1++) {
 _resized[_i1] = _oldarray[_i1];
@@ -794,15 +773,15 @@ break;
  };
 return _newarray;
 }
-public static String _replace(String _gho,String _target,String _replacement) throws Exception{
-return _gho.replace(_target,_replacement);
+public static String _replace(String _text,String _target,String _replacement) throws Exception{
+return _text.replace(_target,_replacement);
 }
 /**
  * A count larger than the string returns it whole. _right("ABCDE", 2) gives "DE".
  */
-public static String _right(String _gho,long _count) throws Exception{
-long _taken = _count>_gho.length() ? _gho.length() : _count;
-return _gho.substring((int) (_gho.length()-_taken));
+public static String _right(String _text,long _count) throws Exception{
+long _taken = _count>_text.length() ? _text.length() : _count;
+return _text.substring((int) (_text.length()-_taken));
 }
 /**
  * Reads the whole file into _buffer and leaves its base64 text in the shared _imgstr. The
@@ -873,14 +852,14 @@ return "";
 public static String[] _split(String _text,String _pattern) throws Exception{
 return Regex.Split(_pattern,_text);
 }
-public static String  _trim(String _igho) throws Exception{
-return _igho.trim();
+public static String  _trim(String _text) throws Exception{
+return _text.trim();
 }
 /**
  * Upper-cases with the locale in Common.stringLocale.
  */
-public static String  _ucase(String _xa) throws Exception{
-return (_xa.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale));
+public static String  _ucase(String _text) throws Exception{
+return (_text.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale));
 }
 /**
  * Rewrites all listed columns of the rows whose kdcustomer equals _kdcust, including kdcustomer
@@ -996,9 +975,6 @@ public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
                             _job = new rcs.myerazi.abadmart.httpjob();
                             _job._initialize(starter.processBA, "", starter.getObject());
                             _job._download(_url);
-                            // The sub suspends here until jobdone is raised for this job. It
-                            // re-enters at state 11, which takes the finished job from result[0]
-                            // before checking _success.
                             Common.WaitFor("jobdone", starter.processBA, this, _job);
                             state = 11;
                             return;
@@ -1131,8 +1107,6 @@ public static class ResumableSub_DownloadAndSetImage extends BA.ResumableSub {
                         case 9: {
                             state = 10;
                             _bmp = new B4XViewWrapper.B4XBitmapWrapper();
-                            // The bitmap is scaled to the view's current width and height. The
-                            // true argument is the keep-ratio flag of _getbitmapresize.
                             _bmp = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(),
                                     (Bitmap) _j._getbitmapresize(_imageview.getWidth(), _imageview.getHeight(), true).getObject());
                             _imageview.SetBitmap(_bmp.getObject());
@@ -1203,8 +1177,6 @@ public static class ResumableSub_Service_Create extends BA.ResumableSub {
                     continue;
                 case 3:
                     state = 4;
-                    // Suspends until the async copy raises complete. It resumes at state 5 with
-                    // the copy's success flag in result[0].
                     Common.WaitFor("complete", starter.processBA, this,
                             File.CopyAsync(starter.processBA, File.getDirAssets(), starter._dbname, starter._safedirectory, starter._dbname));
                     state = 5;
@@ -1239,9 +1211,6 @@ public static class _suppinfo {
     public double no;
     public String telp;
 
-    /**
-     * Fields hold Java defaults until Initialize sets them; Initialize also sets IsInitialized.
-     */
     public void Initialize() {
         IsInitialized = true;
         no = 0.0;
@@ -1255,7 +1224,6 @@ public static class _suppinfo {
 
     @Override
     public String toString() {
-        // Builds the text from the fields through BA.TypeToString.
         return BA.TypeToString(this, false);
     }
 }
@@ -1401,9 +1369,6 @@ public static class _brgdetail {
     public String tglentry;
     public String tglmodif;
 
-    /**
-     * Sets every field to an empty string, zero or false and marks the instance initialized.
-     */
     public void Initialize() {
         IsInitialized = true;
         kdbrg = "";

@@ -513,20 +513,20 @@ if (true) return mostCurrent._dbutils._executemap(mostCurrent.activityBA,mostCur
 return null;
 }
 public static String  _clvpiutang_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
-int _extraindex = 0;
-int _secondindex = 0;
+int _highindex = 0;
+int _maxindex = 0;
 int _lowindex = 0;
 int _i = 0;
 starter._piutanginfo _p = null;
 B4XViewWrapper _pnl = null;
 // only panels near the visible range keep their layout loaded
-_extraindex = _lastindex+5;
-_secondindex = (int) (Common.Min(_extraindex,mostCurrent._clvpiutang._getsize()-1));
+_highindex = _lastindex+5;
+_maxindex = (int) (Common.Min(_highindex,mostCurrent._clvpiutang._getsize()-1));
 _lowindex = _firstindex-5;
-for (_i = (int) (Common.Max(0,_lowindex)); _i <= _secondindex; _i++) {
+for (_i = (int) (Common.Max(0,_lowindex)); _i <= _maxindex; _i++) {
 _pnl = new B4XViewWrapper();
 _pnl = mostCurrent._clvpiutang._getpanel(_i);
-if (_i>_lowindex && _i<_extraindex) { 
+if (_i>_lowindex && _i<_highindex) { 
 if (_pnl.getNumberOfViews()==0) { 
 _p = (starter._piutanginfo)(mostCurrent._clvpiutang._getvalue(_i));
 _pnl.LoadLayout("itempiutang",mostCurrent.activityBA);
@@ -941,17 +941,13 @@ this.state = 164;
 _i = ((int)(0 + _i + step28)) ;
 if (true) break;
 
-case 41: {
+case 41:
 this.state = 42;
 _m = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get(_i))));
 _brg = new starter._brgdetail();
 _brg.Initialize();
 _brg.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
-Object _nmbrg = "";
-if (_m.Get((Object)("NMBRG")) != null) {
-_nmbrg = _m.Get((Object)("NMBRG"));
-}
-_brg.nmbrg = BA.ObjectToString(_nmbrg);
+_brg.nmbrg = BA.ObjectToString(((_m.Get((Object)("NMBRG")))== (Common.Null)) ?(Object)(""):(_m.Get((Object)("NMBRG"))));
 _brg.Barcode = BA.ObjectToString(_m.Get((Object)("BARCODE")));
 _brg.kdgroup = BA.ObjectToString(_m.Get((Object)("KDGROUP")));
 _brg.sat = BA.ObjectToString(_m.Get((Object)("SATUAN")));
@@ -962,7 +958,6 @@ Common.LogImpl("387883938","kdbrg :"+_brg.kdbrg,(int) (0));
 _mi = new Map();
 _mi = user._checkbrgsqlite(_brg.kdbrg,_brg.hjual);
 if (true) break;
-}
 
 case 42:
 this.state = 47;
