@@ -303,9 +303,9 @@ public static Class<?> getObject() {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            // On API 18 and above, back (key code 4) is consumed at once and handled in a posted
+            // On API 18 and above, back is consumed at once and handled in a posted
             // runnable. The sub's answer is applied afterwards.
-            if  (keyCode == 4 && android.os.Build.VERSION.SDK_INT >= 18) {
+            if  (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.keyCode = keyCode;
                 BA.handler.post(hke);
@@ -331,7 +331,7 @@ public static Class<?> getObject() {
 			if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				finish();
                 return true;
             }

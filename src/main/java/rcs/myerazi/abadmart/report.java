@@ -284,8 +284,8 @@ public class report extends Activity implements B4AActivity{
 
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // 16908332 is android.R.id.home, which is answered by activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    // The home button is answered by activity_actionbarhomeclick.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
