@@ -1533,7 +1533,7 @@ final int step11 = 1;
 final int limit11 = (int) (_hdr.getSize()-1);
 _i = (int) (0) ;
 for (;(step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11) ;_i = ((int)(0 + _i + step11))  ) {
-_sb.Append("<th>").Append(android.text.TextUtils.htmlEncode(String.valueOf(BA.ObjectToString(_hdr.Get(_i))))).Append("</th>");
+_sb.Append("<th>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_hdr.Get(_i)))).Append("</th>");
  }
 };
 _sb.Append("</thead>");
@@ -1562,7 +1562,7 @@ for (;(step34 > 0 && _tr <= limit34) || (step34 < 0 && _tr >= limit34) ;_tr = ((
 // Only the listed column names get special formatting. Every other column is HTML-escaped as text.
 // Names are compared exactly, so a lowercase "tanggal" falls to the plain branch.
 if ((_hdr.Get(_tr)).equals((Object)("TANGGAL"))) { 
-_sb.Append("<td align='LEFT'>").Append(android.text.TextUtils.htmlEncode(String.valueOf(rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))))))).Append("</td>");
+_sb.Append("<td align='LEFT'>").Append(android.text.TextUtils.htmlEncode(rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")))))).Append("</td>");
  }else 
 { if ((_hdr.Get(_tr)).equals((Object)("JUMLAHRP"))) { 
 // JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totprod. LABA adds to _totlr. MODAL at this
@@ -1599,7 +1599,7 @@ _sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.Num
 _totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
  }else {
 // Unrecognised columns are escaped before insertion, so markup in the data shows as text.
-_sb.Append("<td>").Append(android.text.TextUtils.htmlEncode(String.valueOf(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")))))).Append("</td>");
+_sb.Append("<td>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))))).Append("</td>");
  }}}}}}}}}
 ;
  }

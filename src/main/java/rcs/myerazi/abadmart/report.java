@@ -1070,8 +1070,8 @@ break;
 
 case 70:
 this.state = 71;
-_id.jumlah = (double)(BA.ObjectToNumber(_m.Get((Object)("TOTAL"))));
-_stot = (double)(BA.ObjectToNumber(_m.Get((Object)("TOTAL"))));
+_id.jumlah = BA.ObjectToNumber(_m.Get((Object)("TOTAL")));
+_stot = BA.ObjectToNumber(_m.Get((Object)("TOTAL")));
 break;
 
 case 71:
@@ -2097,7 +2097,7 @@ _jmlfilter = 0;
 // A decimal comma reads as a point, so "12,5" is sent as 12.5. Text that is still no number is
 // sent as 0, as an empty field is.
 try {
-_jmlfilter = (double)(Double.parseDouble(mostCurrent._textfilter.getText().replace(",", ".")));
+_jmlfilter = Double.parseDouble(mostCurrent._textfilter.getText().replace(",", "."));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
