@@ -1225,7 +1225,6 @@ _wvsb.Initialize();
 _wvsb.Append("<html><body>").Append(Common.CRLF);
 _wvsb.Append("<style type='text/css'>").Append("table {width: 100%;border: 1px solid #cef;text-align: left; } th { font-weight: bold;\tbackground-color: #acf;\tborder-bottom: 1px solid #cef; }td,th {\tpadding: 4px 5px; }.odd {background-color: #def; } .odd td {border-bottom: 1px solid #cef; }a { text-decoration:none; color: #000;}").Append("</style>").Append(Common.CRLF);
 _wvsb.Append("<table><thead><tr>").Append(Common.CRLF);
-BA.ObjectToString(_l.Get((int) (0)));
 _temp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get((int) (0))));
 _wvfields = new List();
 _wvfields.Initialize();
@@ -1284,7 +1283,6 @@ _tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
 _wvsb.Append("<td align='right'>");
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-BA.ObjectToNumber(_column.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("LABA"))) { 
 _wvsb.Append("<td align='right'>");
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
@@ -1295,7 +1293,6 @@ _wvsb.Append("<td align='right'>");
 // BANYAK and PERSENTASE allow up to two decimals; the other numeric columns show none.
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (2)));
 _wvsb.Append("</td>");
-BA.ObjectToNumber(_column.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("STOCK"))) { 
 _wvsb.Append("<td align='right'>");
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));

@@ -1723,7 +1723,6 @@ _table.Append("<style type='text/css'>").Append("table {width: 100%;border: 1px 
 _table.Append("<table><thead><tr>").Append(Common.CRLF);
 // Precondition: _res holds at least one row. Get(0) fails on an empty list, which is why every
 // caller checks the size first.
-BA.ObjectToString(_res.Get((int) (0)));
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get((int) (0))));
 // column headers come from the keys of the first row
 _headers = new List();
@@ -1774,13 +1773,11 @@ _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("MODAL"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("LABA"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
 _totlaba = _totlaba+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("BANYAK"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (2))).Append("</td>");
-BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("STOCK"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
