@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -1739,7 +1740,7 @@ _headers.Add((Object)(BA.ObjectToString(_keys.Get(_index))));
 {
 final int _lastheader = (int) (_headers.getSize()-1);
 for (_i = 0; _i <= _lastheader; _i++) {
-_table.Append("<th>").Append(_htmlescape(BA.ObjectToString(_headers.Get(_i)))).Append("</th>");
+_table.Append("<th>").Append(TextUtils.htmlEncode(BA.ObjectToString(_headers.Get(_i)))).Append("</th>");
  }
 }
 _table.Append("</thead>");
@@ -1764,7 +1765,7 @@ for (_j = 0; _j <= _lastheader; _j++) {
 // TANGGAL is passed through starter._formattanggal and escaped. Numeric columns are formatted but
 // not escaped.
 if ((_headers.Get(_j)).equals((Object)("TANGGAL"))) { 
-_table.Append("<td align='LEFT'>").Append(_htmlescape(starter._formattanggal(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")))))).Append("</td>");
+_table.Append("<td align='LEFT'>").Append(TextUtils.htmlEncode(starter._formattanggal(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")))))).Append("</td>");
 }else if((_headers.Get(_j)).equals((Object)("JUMLAHRP"))) { 
 // NumberFormat with 0 and 0 prints no decimal places; BANYAK and PERSENTASE keep up to 2.
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
@@ -1791,7 +1792,7 @@ _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_h
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (2))).Append(" % </td>");
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else {
-_table.Append("<td>").Append(_htmlescape(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))))).Append("</td>");
+_table.Append("<td>").Append(TextUtils.htmlEncode(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))))).Append("</td>");
  }
  }
 _table.Append("</tr>").Append(Common.CRLF);
@@ -1824,14 +1825,6 @@ mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_totva
 // this HTML loads.
 mostCurrent._wvreport.LoadHtml(_table.ToString());
 return "";
-}
-private static String _htmlescape(String _s) {
-if (_s == null) {
-return "";
- }
-// "&" is replaced first so that the entities added by the later replacements are not escaped
-// again. For example, a<b becomes a&lt;b, and a null input yields "".
-return _s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 }
 public static String  _tanggal() throws Exception{
 CSBuilder _title = null;
