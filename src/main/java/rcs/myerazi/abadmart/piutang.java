@@ -732,7 +732,7 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("Piutang",mostCurrent.activityBA);
 mostCurrent._progbar._setgif(File.getDirAssets(),"rcs.gif");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("LAPORAN PIUTANG PER WILAYAH"));
-// Region mode starts with the customer panel hidden. It is shown when a region is picked, at 596.
+// Region mode starts with the customer panel hidden. It is shown when a region is picked.
 mostCurrent._pnlpiutang.setVisible(false);
 mostCurrent._pnlheader.setVisible(true);
 _caripiutangwilayah();
@@ -845,7 +845,7 @@ mostCurrent._sb.Append("<td colspan='6' align='CENTER'> RINCIAN PIUTANG ").Appen
 mostCurrent._sb.Append("</tr></table>").Append(Common.CRLF);
 mostCurrent._sb.Append("<table><thead><tr>").Append(Common.CRLF);
 // Columns come only from the keys of the first record, in that map's key order. _res must not be
-// empty, which the caller checks at 1611.
+// empty, which the caller checks first.
 _rec1 = BA.ObjectToString(_res.Get((int) (0)));
 _recm = new Map();
 _recm = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get((int) (0)));
@@ -881,8 +881,8 @@ break;
 
 case 7:
 this.state = 22;
-// Columns named message and KDCUSTOMER get no header cell. The same filter at 1007 keeps them out
-// of every row, so header and body stay aligned.
+// Columns named message and KDCUSTOMER get no header cell. The same filter in the row loop keeps
+// them out of every row, so header and body stay aligned.
 if (!_cols.Get(_i).equals((Object)("message")) && !_cols.Get(_i).equals((Object)("KDCUSTOMER"))) { 
 this.state = 9;
 }
@@ -908,7 +908,7 @@ break;
 case 13:
 this.state = 18;
 // In DetailCust mode TANGGAL gets an extra UMUR header. Each row matches it with the day-count
-// cell written at 1094.
+// cell written after its date.
 if ((_smode.equals("DetailCust"))) { 
 this.state = 15;
 }else {
@@ -1017,7 +1017,7 @@ break;
 case 35:
 this.state = 44;
 // The row's date is parsed here, before any cell of the TANGGAL column is written, because the red
-// flag set at 982 decides the colour of the date cells and of the amount cells that follow.
+// flag set from it decides the colour of the date cells and of the amount cells that follow.
 if ((_cols.Get(_i).equals((Object)("TANGGAL")))) { 
 this.state = 37;
 }
@@ -1226,8 +1226,8 @@ _colname = BA.ObjectToString(_cols.Get(_i));
 _colvalue = Common.NumberFormat(BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)("")))),(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
-// BAYARRP amounts add up in _totalhpp, SISARP in _totallaba (1200) and JUMLAHRP in _totalrp
-// (1232). Only _totallaba is printed in the footer.
+// BAYARRP amounts add up in _totalhpp, SISARP in _totallaba and JUMLAHRP in _totalrp. Only
+// _totallaba is printed in the footer.
 _totalhpp = _totalhpp+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
 break;
 
@@ -1322,11 +1322,11 @@ case 103:
 this.state = -1;
 mostCurrent._sb.Append("<tr class='odd'>");
 // colspan 5 plus one amount cell makes the footer six columns wide, the same width as the title
-// row at 798.
+// row.
 mostCurrent._sb.Append("<td colspan='5' align='CENTER'>TOTAL");
 mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("<td align='RIGHT'>");
-// The footer amount is the sum of the SISARP column gathered at 1200.
+// The footer amount is the sum of the SISARP column.
 _colvalue = Common.NumberFormat(_totallaba,(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
@@ -2154,7 +2154,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _wvreport_pagefinished(String _url) throws Exception{
-// Hides the progress panel raised at 791 once the WebView has rendered the report.
+// Hides the progress panel raised by _showreport once the WebView has rendered the report.
 mostCurrent._pnlprogres.setVisible(false);
 return "";
 }
