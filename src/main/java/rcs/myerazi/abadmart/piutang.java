@@ -798,8 +798,8 @@ List _cols = null;
 String _strkey = "";
 int _i = 0;
 double _totalrp = 0;
-double _totalhpp = 0;
-double _totallaba = 0;
+double _totalbayar = 0;
+double _totalsisa = 0;
 int _sh = 0;
 int _sm = 0;
 int _st = 0;
@@ -949,8 +949,8 @@ this.state = 24;
 mostCurrent._sb.Append("</thead>");
 mostCurrent._sb.Append("</tr>").Append(Common.CRLF);
 _totalrp = 0;
-_totalhpp = 0;
-_totallaba = 0;
+_totalbayar = 0;
+_totalsisa = 0;
 _sh = 0;
 _sm = 0;
 _st = 0;
@@ -1226,9 +1226,9 @@ _colname = BA.ObjectToString(_cols.Get(_i));
 _colvalue = Common.NumberFormat(BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)("")))),(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
-// BAYARRP amounts add up in _totalhpp, SISARP in _totallaba and JUMLAHRP in _totalrp. Only
-// _totallaba is printed in the footer.
-_totalhpp = _totalhpp+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
+// BAYARRP amounts add up in _totalbayar, SISARP in _totalsisa and JUMLAHRP in _totalrp. Only
+// _totalsisa is printed in the footer.
+_totalbayar = _totalbayar+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
 break;
 
 case 83:
@@ -1260,7 +1260,7 @@ _colname = BA.ObjectToString(_cols.Get(_i));
 _colvalue = Common.NumberFormat(BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)("")))),(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
-_totallaba = _totallaba+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
+_totalsisa = _totalsisa+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
 break;
 
 case 91:
@@ -1327,7 +1327,7 @@ mostCurrent._sb.Append("<td colspan='5' align='CENTER'>TOTAL");
 mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("<td align='RIGHT'>");
 // The footer amount is the sum of the SISARP column.
-_colvalue = Common.NumberFormat(_totallaba,(int) (0),(int) (0));
+_colvalue = Common.NumberFormat(_totalsisa,(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("</tr>").Append(Common.CRLF);
