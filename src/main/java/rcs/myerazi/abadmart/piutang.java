@@ -460,18 +460,18 @@ return "";
 }
 public static String  _caripiutang() throws Exception{
 String _uid = "";
-String _taudate = "";
+String _strwilayah = "";
 Map _map1 = null;
 _uid = mostCurrent._starter._guserid;
 // The search text is sent under the wilayah key. _uid is only trimmed and logged, never sent.
-_taudate = mostCurrent._txtsearch.getText();
+_strwilayah = mostCurrent._txtsearch.getText();
 _uid = _uid.trim();
-_taudate = _taudate.trim();
+_strwilayah = _strwilayah.trim();
 Common.LogImpl("371827466","uid : "+_uid,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("detailpiutang"));
-_map1.Put((Object)("wilayah="),(Object)(_taudate));
+_map1.Put((Object)("wilayah="),(Object)(_strwilayah));
 // The reply arrives in _jobdone under the job name given here. The progress dialog shown next is
 // hidden at the start of _jobdone.
 mostCurrent._starter._executephp(getObject(),_map1,"detailpiutang","piutang.php","");
@@ -479,51 +479,51 @@ Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connec
 return "";
 }
 public static String  _caripiutangcustomer() throws Exception{
-String _strtgl1 = "";
+String _strkdcustomer = "";
 Map _map1 = null;
 // Within this class only _process_globals clears _smode, so DetailCust stays set after the first
 // customer detail. It makes _ShowReport add the UMUR column.
 _smode = "DetailCust";
-_strtgl1 = _lblkdcustomer.trim();
-Common.LogImpl("372089605","strTGL1 : "+_strtgl1,0);
+_strkdcustomer = _skdcustomer.trim();
+Common.LogImpl("372089605","strTGL1 : "+_strkdcustomer,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("detailpiutangcust"));
-_map1.Put((Object)("kdcustomer="),(Object)(_strtgl1));
+_map1.Put((Object)("kdcustomer="),(Object)(_strkdcustomer));
 mostCurrent._starter._executephp(getObject(),_map1,"detailpiutangcust","piutang.php","");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connecting to server..."));
 return "";
 }
 public static String  _caripiutangwilayah() throws Exception{
 String _uid = "";
-String _taudate = "";
+String _strwilayah = "";
 Map _map1 = null;
 _uid = mostCurrent._starter._guserid;
-_taudate = mostCurrent._txtsearch.getText();
+_strwilayah = mostCurrent._txtsearch.getText();
 _uid = _uid.trim();
-_taudate = _taudate.trim();
+_strwilayah = _strwilayah.trim();
 Common.LogImpl("371696394","uid : "+_uid,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("piutangwilayah"));
-_map1.Put((Object)("wilayah="),(Object)(_taudate));
+_map1.Put((Object)("wilayah="),(Object)(_strwilayah));
 mostCurrent._starter._executephp(getObject(),_map1,"piutangwilayah","piutang.php","");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connecting to server..."));
 return "";
 }
 public static String  _caripiutangwilayahd() throws Exception{
 String _uid = "";
-String _strtgl1 = "";
+String _strwilayah = "";
 Map _map1 = null;
 _uid = mostCurrent._starter._guserid;
-_strtgl1 = _swilayah;
+_strwilayah = _swilayah;
 _uid = _uid.trim();
-_strtgl1 = _strtgl1.trim();
+_strwilayah = _strwilayah.trim();
 Common.LogImpl("371761930","uid : "+_uid,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("piutangwilayahdetail"));
-_map1.Put((Object)("wilayah="),(Object)(_strtgl1));
+_map1.Put((Object)("wilayah="),(Object)(_strwilayah));
 mostCurrent._starter._executephp(getObject(),_map1,"piutangwilayahdetail","piutang.php","");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connecting to server..."));
 return "";
@@ -547,7 +547,7 @@ public PanelWrapper _pnldpiutang = null;
 public WebViewWrapper _wvreport = null;
 public LabelWrapper _lbltopdf = null;
 public LabelWrapper _lbldtotal = null;
-public static String _lblkdcustomer = "";
+public static String _skdcustomer = "";
 public LabelWrapper _lbltutup = null;
 public LabelWrapper _lblnmcustomer = null;
 public static String  _lblnmtot_click() throws Exception{
@@ -667,8 +667,8 @@ public static String  _clvpiutang_itemclick(int _index,Object _value) throws Exc
 starter._piutanginfo _id = null;
 _id = (starter._piutanginfo)(_value);
 Common.LogImpl("372286211",Common.SmartStringFormatter("",_id.customer)+" Harga "+Common.SmartStringFormatter("",(Object)(_id.jumlah)),0);
-// _lblkdcustomer must be set before _caripiutangcustomer, which sends it as kdcustomer.
-_lblkdcustomer = _id.kdcustomer;
+// _skdcustomer must be set before _caripiutangcustomer, which sends it as kdcustomer.
+_skdcustomer = _id.kdcustomer;
 mostCurrent._pnldpiutang.setEnabled(true);
 mostCurrent._pnldpiutang.setVisible(true);
 mostCurrent._pnldpiutang.BringToFront();
@@ -762,7 +762,7 @@ mostCurrent._pnldpiutang = new PanelWrapper();
 mostCurrent._wvreport = new WebViewWrapper();
 mostCurrent._lbltopdf = new LabelWrapper();
 mostCurrent._lbldtotal = new LabelWrapper();
-_lblkdcustomer = "";
+_skdcustomer = "";
 mostCurrent._lbltutup = new LabelWrapper();
 mostCurrent._lblnmcustomer = new LabelWrapper();
 mostCurrent._lblclose = new LabelWrapper();
