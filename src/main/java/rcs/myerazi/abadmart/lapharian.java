@@ -1504,7 +1504,7 @@ int _tr = 0;
 int _t = 0;
 double _totlr = 0;
 double _totprod = 0;
-double _currency = 0;
+double _tarifkomisi = 0;
 // Builds an HTML table from the rows and shows the totals for the current mode.
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The rows shown and the dates searched are kept for _createpdfdoc.
@@ -1628,11 +1628,11 @@ mostCurrent._lblnmtot.setText(BA.ObjectToCharSequence("Total Transaksi"));
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod,(int) (0),(int) (0))));
 mostCurrent._lbltotomset.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod,(int) (0),(int) (0))));
 // Commission of 0.25% applies only above 125,000,000.
-_currency = 0.25/(double)100;
+_tarifkomisi = 0.25/(double)100;
 // The test is strict. A total of exactly 125,000,000 gives 0, while 200,000,000 × 0.0025 gives
 // 500,000.
 if (_totprod>1.25E+8) { 
-mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod*_currency,(int) (0),(int) (0))));
+mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod*_tarifkomisi,(int) (0),(int) (0))));
  }else {
 mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(0));
  };

@@ -1377,20 +1377,19 @@ String _strtgl1 = "";
 String _strtgl2 = "";
 String _stjenis = "";
 String _stjjual = "";
-String _suser = "";
+String _skd = "";
 String _userid = "";
 _strtgl1 = mostCurrent._lbltgl1.getText();
 _strtgl2 = mostCurrent._lbltgl2.getText();
 _stjenis = listorder._sjenis;
 _stjjual = _sjjenis;
-// kdsales comes from the sales id in starter, not from the user spinner; the local _suser hides
-// the static field of the same name.
-_suser = starter._guseridsales;
+// kdsales comes from the sales id in starter, not from the user spinner.
+_skd = starter._guseridsales;
 _userid = starter._guserid;
 _strtgl1 = _strtgl1.trim();
 _strtgl2 = _strtgl2.trim();
 _stjjual = _stjjual.trim();
-_suser = _suser.trim();
+_skd = _skd.trim();
 _userid = _userid.trim();
 Common.LogImpl("359244558","strTGL1 : "+_strtgl1,0);
 Common.LogImpl("359244559","strTGL1 : "+_strtgl2,0);
@@ -1403,7 +1402,7 @@ _m.Put((Object)("tgl2="),(Object)(_strtgl2));
 _m.Put((Object)("jenis="),(Object)(_stjenis));
 _m.Put((Object)("jjual="),(Object)(_stjjual));
 _m.Put((Object)("username="),(Object)(_userid));
-_m.Put((Object)("kdsales="),(Object)(_suser));
+_m.Put((Object)("kdsales="),(Object)(_skd));
 // The job name "listorder" must match the branch in JobDone, or the result is released without
 // being shown.
 starter._executephp(listorder.getObject(),_m,"listorder","order.php","");
