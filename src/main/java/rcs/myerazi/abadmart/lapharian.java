@@ -490,15 +490,13 @@ rcs.myerazi.abadmart.starter._piutanginfo _pi = null;
 {
 final int step24 = 1;
 // Items within five positions of the visible range keep their layout. The start is clamped at 0
-// and the end at size-1. With firstIndex 10, lastIndex 20 and 100 items, i runs from 5 to 25. On
-// an empty list the limit is -1 and the loop does not run.
+// and the end at size-1. On an empty list the limit is -1 and the loop does not run.
 final int limit24 = (int) (anywheresoftware.b4a.keywords.Common.Min(_lastindex+5,mostCurrent._clvpenjualan._getsize()-1));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-5)) ;
 for (;(step24 > 0 && _i <= limit24) || (step24 < 0 && _i >= limit24) ;_i = ((int)(0 + _i + step24))  ) {
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = mostCurrent._clvpenjualan._getpanel(_i);
 // The bounds here are strict, so the two edge indexes go to the else branch and lose their views.
-// With the example above, only 6 to 24 stay loaded, while 5 and 25 are emptied.
 if (_i>_firstindex-5 && _i<_lastindex+5) { 
 // A panel with no child views has never been filled or was emptied earlier, so the layout is
 // loaded at most once while the panel stays in range.
@@ -581,8 +579,7 @@ public static String  _drawmultilinetext(anywheresoftware.b4a.objects.drawable.C
 float _height = 0f;
 String[] _lines = null;
 String _line = "";
-// Every line advances by the measured height of the whole text plus the line spacing. With a
-// height of 20 and spacing of 4, lines start at top, top+24 and top+48.
+// Every line advances by the measured height of the whole text plus the line spacing.
 _height = (float) (_target.MeasureStringHeight(_txt,(android.graphics.Typeface)(_font.getObject()),_fontsize));
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_txt);
 {
@@ -717,7 +714,6 @@ _job._release();
 if (true) break;
 
 case 4:
-// Dispatch on the job name.
 this.state = 111;
 // The case indexes follow the order of the names in this call. Reordering the names sends results
 // to the wrong handler. A job name not listed matches no case, so the state stays at 111 and
@@ -990,7 +986,6 @@ _stot = BA.ObjectToNumber(_m.Get((Object)("TOTAL")));
 case 55:
 this.state = 117;
 ;
-// The running total adds one row at a time. TOTAL values 1000, missing and 2500 give 3500.
 _totpenjualan = _totpenjualan+_stot;
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = anywheresoftware.b4a.objects.B4XViewWrapper.XUI.CreatePanel(processBA,"");
@@ -1629,8 +1624,6 @@ mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywo
 mostCurrent._lbltotomset.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod,(int) (0),(int) (0))));
 // Commission of 0.25% applies only above 125,000,000.
 _tarifkomisi = 0.25/(double)100;
-// The test is strict. A total of exactly 125,000,000 gives 0, while 200,000,000 × 0.0025 gives
-// 500,000.
 if (_totprod>1.25E+8) { 
 mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod*_tarifkomisi,(int) (0),(int) (0))));
  }else {

@@ -479,9 +479,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Loads row layouts for items near the visible range and empties rows further out. With first 10,
- * last 20 and 100 items, the loop runs over 5..25: rows 6..24 get layouts, and rows 5 and 25 are
- * emptied if filled.
+ * Loads row layouts for items near the visible range and empties rows further out.
  */
 public static String  _clvlistoj_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
 int _i = 0;
@@ -573,8 +571,8 @@ return "";
 }
 /**
  * Draws text one line at a time, split on \n. The step is measured once from the whole text, so
- * every line advances by the same amount: height 20 with spacing 4 puts lines at top, top+24 and
- * top+48. _alignment must be a Paint.Align name such as LEFT, CENTER or RIGHT.
+ * every line advances by the same amount. _alignment must be a Paint.Align name such as LEFT,
+ * CENTER or RIGHT.
  */
 public static String  _drawmultilinetext(CanvasWrapper _cv,String _t,float _left,float _top,TypefaceWrapper _f,float _fontsize,int _color,String _alignment,float _linespacing) throws Exception{
 float _lineheight = 0f;
@@ -884,7 +882,6 @@ _id.stfaktur = anywheresoftware.b4a.keywords.Common.False;
 
 case 28:
 this.state = 129;
-// This is a running sum of SRRP. Rows of 15000, missing and 2500 give 17500.
 _totpenjualan = _totpenjualan+_stot;
 _pnl = new B4XViewWrapper();
 _pnl = mostCurrent._xui.CreatePanel(processBA,"");
@@ -898,7 +895,6 @@ mostCurrent._clvlistoj._add(_pnl,(Object)(_id));
 
 case 29:
 this.state = 32;
-// NumberFormat with 0 and 0 shows the total with no fractional digits.
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
  if (true) break;
 
@@ -1805,8 +1801,7 @@ _html.Append("</td>");
  }else if((_headers.Get(_ni)).equals((Object)("JUMLAHRP"))) { 
 _html.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault((Object)(BA.ObjectToString(_headers.Get(_ni))),(Object)(""))),(int) (0),(int) (0)));
 _html.Append("</td>");
-// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE all add to the same _total. A row with JUMLAHRP 1000
-// and PERSENTASE 12.5 adds 1012.5.
+// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE all add to the same _total.
 _total = _total+BA.ObjectToNumber(_data.GetDefault((Object)(BA.ObjectToString(_headers.Get(_ni))),(Object)("")));
  }else if((_headers.Get(_ni)).equals((Object)("MODAL"))) { 
 // MODAL is shown here but not added to any sum.

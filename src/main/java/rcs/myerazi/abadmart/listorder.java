@@ -517,9 +517,7 @@ starter._piutanginfo _ds = null;
 B4XViewWrapper _p = null;
 {
 final int step2 = 1;
-// Range covers five rows either side of the visible ones, clamped to the list bounds. Example:
-// first 10, last 15, 30 rows gives i from 5 to 20; rows 6 to 19 get a layout, and rows 5 and 20
-// are emptied because the test below is strict.
+// Range covers five rows either side of the visible ones, clamped to the list bounds.
 final int limit2 = (int) (Common.Min((_lastindex+5),mostCurrent._clvlistoj._getsize()-1));
 _i = (int) (Common.Max(0,_firstindex-5)) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {

@@ -683,9 +683,8 @@ starter._piutanginfo _id = null;
 {
 final int step4 = 1;
 final int limit4 = (int) (Common.Min((_lastindex+5),mostCurrent._clvpiutang._getsize()-1));
-// Items within 5 positions of the visible range keep their layout. For first 10, last 20 and 100
-// items the loop covers 5 to 25: panels 6 to 24 are filled, and 5 and 25, which fail the strict
-// test below, are emptied. An empty list gives a limit of -1 and no pass.
+// Items within 5 positions of the visible range keep their layout. An empty list gives a limit of
+// -1 and no pass.
 _i = (int) (Common.Max(0,_firstindex-5)) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _p = new B4XViewWrapper();
@@ -1660,8 +1659,7 @@ break;
 
 case 38:
 this.state = 136;
-// sisa is (TOTAL + TOTALRA) - (BAYAR + BAYARRA), with any missing field counted as 0. For TOTAL
-// 1000, TOTALRA 200, BAYAR 500 and no BAYARRA: jumlah 1200, bayar 500, sisa 700.
+// sisa is (TOTAL + TOTALRA) - (BAYAR + BAYARRA), with any missing field counted as 0.
 _id.sisa = _stot-_sbayar;
 _totpiutang = _totpiutang+(_stot-_sbayar);
 _pnl = new B4XViewWrapper();
@@ -2224,7 +2222,7 @@ public static String  _drawmultilinetext(CanvasWrapper _cs,String _txt,float _x,
 float _line_height = 0f;
 _line_height = _cs.MeasureStringHeight(_txt,_font.getObject(),_size);
 // Line height is measured once for the whole text. Splitting keeps leading empty strings and drops
-// trailing ones. With height h and space 0, lines land at y, y + h, y + 2h.
+// trailing ones.
 for (String _currentline : Regex.Split("\n",_txt)) {
 _cs.DrawText(mostCurrent.activityBA,_currentline,_x,_y,_font.getObject(),_size,_color,BA.getEnumFromString(Paint.Align.class,_align));
 _y = _y + _line_height + _space;

@@ -520,8 +520,6 @@ int _endindex = 0;
 int _i = 0;
 starter._piutanginfo _k = null;
 _p = new B4XViewWrapper();
-// Example: with first index 10, last index 20 and 100 items, the loop covers 5 to 25. Indices 6 to
-// 24 pass the strict check below and get views, while 5 and 25 are emptied.
 _startindex = (int) (Common.Max(0,_firstindex-5));
 _endindex = (int) (Common.Min(_lastindex+5,mostCurrent._clvpenjualan._getsize()-1));
 // only panels near the visible range keep their views loaded
@@ -608,8 +606,7 @@ return "";
 public static String  _drawmultilinetext(CanvasWrapper _canvas,String _text,float _x,float _y,TypefaceWrapper _font,float _textsize,int _color,String _anchor,float _lineheight) throws Exception{
 float _texth = 0f;
 String[] _lines = null;
-// The height of the whole text is measured once and used as the step for every line. For example,
-// a height of 20 with a line height of 4 puts lines at y, y+24 and y+48.
+// The height of the whole text is measured once and used as the step for every line.
 _texth = (float) (_canvas.MeasureStringHeight(_text,(android.graphics.Typeface)(_font.getObject()),_textsize));
 _lines = Regex.Split("\n",_text);
 for (String _line : _lines) {
@@ -1024,9 +1021,7 @@ break;
 
 case 63:
 this.state = 72;
-// The loop starts at index 0, so the element that carries "message" is also added as a row. The
-// limit is size-1: with 3 elements, states 65 to 71 run for 0, 1 and 2, and state 133 advances _i
-// by one.
+// The loop starts at index 0, so the element that carries "message" is also added as a row.
 this.stepRegions = 1;
 this.limitRegions = (int) (_res.getSize()-1);
 _i = (int) (0) ;
@@ -1077,8 +1072,6 @@ break;
 
 case 71:
 this.state = 133;
-// Running total across all rows. For example, TOTAL values of 1500, null and 2000 give 3500 in
-// _totpenjualan.
 report._totpenjualan = report._totpenjualan+_stot;
 _pnl = new B4XViewWrapper();
 _pnl = B4XViewWrapper.XUI.CreatePanel(processBA,"");
@@ -1769,8 +1762,7 @@ _table.Append("<td align='LEFT'>").Append(TextUtils.htmlEncode(starter._formatta
 }else if((_headers.Get(_j)).equals((Object)("JUMLAHRP"))) { 
 // NumberFormat with 0 and 0 prints no decimal places; BANYAK and PERSENTASE keep up to 2.
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totval, and LABA adds to _totlaba. For
-// example, two rows with JUMLAHRP 1000 and 2500 give 3500.
+// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totval, and LABA adds to _totlaba.
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("MODAL"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
