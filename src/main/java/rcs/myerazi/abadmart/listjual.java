@@ -419,7 +419,6 @@ public esc_pos _esc_pos = null;
 public rcs.myerazi.abadmart.main _main = null;
 public rcs.myerazi.abadmart.lokasi _lokasi = null;
 public rcs.myerazi.abadmart.home _home = null;
-public rcs.myerazi.abadmart.order _orderjual = null;
 public rcs.myerazi.abadmart.pembelian _pembelian = null;
 public rcs.myerazi.abadmart.report _report = null;
 public rcs.myerazi.abadmart.dbutils _dbutils = null;
@@ -467,9 +466,9 @@ mostCurrent._pembelian._strmode = "ListPos";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pembelian.getObject()));
  }else {
 if ((_strmode).equals("ListOrderJual")) { 
-mostCurrent._orderjual._snotrans = _items.notran;
-mostCurrent._orderjual._strmode = "listorderjual";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._orderjual.getObject()));
+mostCurrent._order._snotrans = _items.notran;
+mostCurrent._order._strmode = "listorderjual";
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._order.getObject()));
  }else {
 mostCurrent._penjualan._snotrans = _items.notran;
 mostCurrent._penjualan._strmode = "ListPos";

@@ -125,7 +125,6 @@ public class report extends Activity implements B4AActivity{
 	public rcs.myerazi.abadmart.lokasi _lokasi = null;
 	public rcs.myerazi.abadmart.home _home = null;
 	public rcs.myerazi.abadmart.listjual _listjual = null;
-	public rcs.myerazi.abadmart.order _orderjual = null;
 	public rcs.myerazi.abadmart.pembelian _pembelian = null;
 	public rcs.myerazi.abadmart.dbutils _dbutils = null;
 	public rcs.myerazi.abadmart.imagedownloader _imagedownloader = null;
