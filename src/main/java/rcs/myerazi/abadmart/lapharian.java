@@ -449,7 +449,6 @@ public static Class<?> getObject() {
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// The IME is initialized before the layout loads.
 mostCurrent._ime.Initialize("IME");
 mostCurrent._activity.LoadLayout("lapharian",mostCurrent.activityBA);
 mostCurrent._progbar._setgif(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rcs.gif");
@@ -485,7 +484,6 @@ public static String  _clvpenjualan_visiblerangechanged(int _firstindex,int _las
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl = null;
 rcs.myerazi.abadmart.starter._piutanginfo _pi = null;
-// Only the items near the visible range keep their layout loaded.
 {
 final int step24 = 1;
 // Items within five positions of the visible range keep their layout. The start is clamped at 0
@@ -1357,7 +1355,6 @@ _tgl2 = mostCurrent._lbltgl2.getText();
     }
 }
 public static String  _lbltopdf_click() throws Exception{
-// The PDF is written under the current time string as its name, then opened.
 _filename = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _createpdfdoc();
 _showpdf();
@@ -1382,7 +1379,6 @@ public static String  _process_globals() throws Exception{
 _strmode = "";
 _pdf = new de.donmanfred.PDFDocumentWrapper();
 _filedir = "";
-// PDF paths are built under the external storage root.
 _filedir = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal();
 _filename = "Laporan.pdf";
 return "";
@@ -1464,7 +1460,6 @@ mostCurrent._datetemplate._daysinmonthcolor = ((int)0xff5b5b5b);
 mostCurrent._datetemplate._lblmonth.setTextColor(((int)0xff5b5b5b));
 mostCurrent._datetemplate._lblyear.setTextColor(((int)0xff5b5b5b));
 mostCurrent._datetemplate._selectedcolor = ((int)0xffffa761);
-// Month and year arrow buttons get a transparent background.
 {
 final Object[] group3 = new Object[]{mostCurrent._datetemplate._btnmonthleft.getObject(),mostCurrent._datetemplate._btnmonthright.getObject(),mostCurrent._datetemplate._btnyearleft.getObject(),mostCurrent._datetemplate._btnyearright.getObject()};
 final int groupLen3 = group3.length
@@ -1639,7 +1634,6 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd-MM-yyyy");
 mostCurrent._datetemplate._setdate(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _updatelabel1();
 _updatelabel2();
-// The dialog is attached to the activity's root view.
 mostCurrent._dialog._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(mostCurrent._activity.getObject()))));
 mostCurrent._dialog._title = (Object)(new anywheresoftware.b4a.objects.CSBuilder().Initialize().Size(24).Append(BA.ObjectToCharSequence("Select Date")).PopAll().getObject());
 // The theme is applied after both the template and the dialog are initialized, because it sets

@@ -1705,7 +1705,6 @@ mostCurrent._datetemplate._lblyear.setTextColor(0xff5b5b5b);
 // This later assignment replaces the _selectedcolor set above.
 mostCurrent._datetemplate._selectedcolor = 0xffffa761;
 {
-// The four month and year arrow buttons get transparent backgrounds.
 final Object[] group4 = new Object[]{(Object)(mostCurrent._datetemplate._btnmonthleft.getObject()),(Object)(mostCurrent._datetemplate._btnmonthright.getObject()),(Object)(mostCurrent._datetemplate._btnyearleft.getObject()),(Object)(mostCurrent._datetemplate._btnyearright.getObject())};
 final int groupLen4 = group4.length
 ;int index4 = 0;
@@ -1879,7 +1878,6 @@ DateTime.setDateFormat("dd-MM-yyyy");
 mostCurrent._datetemplate._setdate(DateTime.getNow());
 _updatelabel1();
 _updatelabel2();
-// The dialog is attached to the activity's root view.
 mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject())));
 mostCurrent._dialog._title = (Object)(new CSBuilder().Initialize().Size((int) (24)).Append(BA.ObjectToCharSequence("Select Date")).PopAll().getObject());
 _setlighttheme();

@@ -1079,7 +1079,6 @@ public static String  _process_globals() throws Exception{
 _strmode = "";
 _pdf = new PDFDocumentWrapper();
 _filedir = "";
-// Runs once per process; the report directory is the external storage root.
 _filedir = File.getDirRootExternal();
 _filename = "Laporan.pdf";
 return "";

@@ -1342,7 +1342,6 @@ break;
 }
 public static String  _lblback_click() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-// Starts the home activity and finishes this one.
 Common.StartActivity(processBA,(Object)(home.getObject()));
 mostCurrent._activity.Finish();
 return "";
@@ -1628,7 +1627,6 @@ mostCurrent._sdsfilter._add("< Kurang Dari","",BA.NumberToString(5),Colors.Black
 mostCurrent._sdsfilter._add("<= Kurang Dari atau sama","",BA.NumberToString(6),Colors.Black,Colors.White,Gravity.CENTER,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(Common.Null))));
 mostCurrent._sdsfilter._add("<> Tidak Sama Dengan","",BA.NumberToString(7),Colors.Black,Colors.White,Gravity.CENTER,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(Common.Null))));
 _tanggal();
-// Stock mode hides the date labels and their headings.
 mostCurrent._lblhtgl1.setVisible(Common.False);
 mostCurrent._lblhtgl2.setVisible(Common.False);
 mostCurrent._lbltgl1.setVisible(Common.False);
@@ -1668,7 +1666,6 @@ mostCurrent._dialog._titlebarcolor = (int) (0xffff7505);
 mostCurrent._dialog._titlebarheight = Common.DipToCurrent((int) (80));
 mostCurrent._dialog._backgroundcolor = mostCurrent._xui.Color_White;
 mostCurrent._dialog._buttonscolor = mostCurrent._xui.Color_White;
-// The button text reuses the title bar colour.
 mostCurrent._dialog._buttonstextcolor = mostCurrent._dialog._titlebarcolor;
 mostCurrent._dialog._bordercolor = mostCurrent._xui.Color_Transparent;
 mostCurrent._datetemplate._daysinweekcolor = mostCurrent._xui.Color_Black;
@@ -1678,7 +1675,6 @@ mostCurrent._datetemplate._daysinmonthcolor = (int) (0xff5b5b5b);
 mostCurrent._datetemplate._lblmonth.setTextColor((int) (0xff5b5b5b));
 mostCurrent._datetemplate._lblyear.setTextColor((int) (0xff5b5b5b));
 mostCurrent._datetemplate._selectedcolor = (int) (0xffffa761);
-// The four month and year arrow buttons of the date template get a transparent background.
 _buttons = new Object[]{mostCurrent._datetemplate._btnmonthleft.getObject(),mostCurrent._datetemplate._btnmonthright.getObject(),mostCurrent._datetemplate._btnyearleft.getObject(),mostCurrent._datetemplate._btnyearright.getObject()};
 for (int _index = 0; _index < _buttons.length; _index++) {
 B4XViewWrapper _v = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _buttons[_index]);
@@ -2071,7 +2067,6 @@ _strsuserid = starter._guserid;
 // _sjjenis is written by both _sdsfilter_itemclick and _sdsjjual_itemclick. Here it carries the
 // comparison chosen in the filter spinner.
 _strsjenis = _sjjenis.trim();
-// an empty filter field is sent as 0
 if ((mostCurrent._textfilter.getText()).equals("")) { 
 _jmlfilter = 0;
  }else {
