@@ -85,7 +85,6 @@ public rcs.myerazi.abadmart.main _main = null;
 public rcs.myerazi.abadmart.lokasi _lokasi = null;
 public rcs.myerazi.abadmart.home _home = null;
 public rcs.myerazi.abadmart.listjual _listjual = null;
-public rcs.myerazi.abadmart.order _orderjual = null;
 public rcs.myerazi.abadmart.pembelian _pembelian = null;
 public rcs.myerazi.abadmart.report _report = null;
 public rcs.myerazi.abadmart.dbutils _dbutils = null;
@@ -303,9 +302,9 @@ public static Class<?> getObject() {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            // On API 18 and above, back (key code 4) is consumed at once and handled in a posted
+            // On API 18 and above, back is consumed at once and handled in a posted
             // runnable. The sub's answer is applied afterwards.
-            if  (keyCode == 4 && android.os.Build.VERSION.SDK_INT >= 18) {
+            if  (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.keyCode = keyCode;
                 BA.handler.post(hke);
@@ -331,7 +330,7 @@ public static Class<?> getObject() {
 			if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				finish();
                 return true;
             }
@@ -450,7 +449,6 @@ public static Class<?> getObject() {
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// The IME is initialized before the layout loads.
 mostCurrent._ime.Initialize("IME");
 mostCurrent._activity.LoadLayout("lapharian",mostCurrent.activityBA);
 mostCurrent._progbar._setgif(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rcs.gif");
@@ -486,19 +484,16 @@ public static String  _clvpenjualan_visiblerangechanged(int _firstindex,int _las
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl = null;
 rcs.myerazi.abadmart.starter._piutanginfo _pi = null;
-// Only the items near the visible range keep their layout loaded.
 {
 final int step24 = 1;
 // Items within five positions of the visible range keep their layout. The start is clamped at 0
-// and the end at size-1. With firstIndex 10, lastIndex 20 and 100 items, i runs from 5 to 25. On
-// an empty list the limit is -1 and the loop does not run.
+// and the end at size-1. On an empty list the limit is -1 and the loop does not run.
 final int limit24 = (int) (anywheresoftware.b4a.keywords.Common.Min(_lastindex+5,mostCurrent._clvpenjualan._getsize()-1));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-5)) ;
 for (;(step24 > 0 && _i <= limit24) || (step24 < 0 && _i >= limit24) ;_i = ((int)(0 + _i + step24))  ) {
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = mostCurrent._clvpenjualan._getpanel(_i);
 // The bounds here are strict, so the two edge indexes go to the else branch and lose their views.
-// With the example above, only 6 to 24 stay loaded, while 5 and 25 are emptied.
 if (_i>_firstindex-5 && _i<_lastindex+5) { 
 // A panel with no child views has never been filled or was emptied earlier, so the layout is
 // loaded at most once while the panel stays in range.
@@ -581,8 +576,7 @@ public static String  _drawmultilinetext(anywheresoftware.b4a.objects.drawable.C
 float _height = 0f;
 String[] _lines = null;
 String _line = "";
-// Every line advances by the measured height of the whole text plus the line spacing. With a
-// height of 20 and spacing of 4, lines start at top, top+24 and top+48.
+// Every line advances by the measured height of the whole text plus the line spacing.
 _height = (float) (_target.MeasureStringHeight(_txt,(android.graphics.Typeface)(_font.getObject()),_fontsize));
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,_txt);
 {
@@ -717,7 +711,6 @@ _job._release();
 if (true) break;
 
 case 4:
-// Dispatch on the job name.
 this.state = 111;
 // The case indexes follow the order of the names in this call. Reordering the names sends results
 // to the wrong handler. A job name not listed matches no case, so the state stays at 111 and
@@ -990,7 +983,6 @@ _stot = BA.ObjectToNumber(_m.Get((Object)("TOTAL")));
 case 55:
 this.state = 117;
 ;
-// The running total adds one row at a time. TOTAL values 1000, missing and 2500 give 3500.
 _totpenjualan = _totpenjualan+_stot;
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = anywheresoftware.b4a.objects.B4XViewWrapper.XUI.CreatePanel(processBA,"");
@@ -1363,7 +1355,6 @@ _tgl2 = mostCurrent._lbltgl2.getText();
     }
 }
 public static String  _lbltopdf_click() throws Exception{
-// The PDF is written under the current time string as its name, then opened.
 _filename = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _createpdfdoc();
 _showpdf();
@@ -1388,7 +1379,6 @@ public static String  _process_globals() throws Exception{
 _strmode = "";
 _pdf = new de.donmanfred.PDFDocumentWrapper();
 _filedir = "";
-// PDF paths are built under the external storage root.
 _filedir = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal();
 _filename = "Laporan.pdf";
 return "";
@@ -1470,7 +1460,6 @@ mostCurrent._datetemplate._daysinmonthcolor = ((int)0xff5b5b5b);
 mostCurrent._datetemplate._lblmonth.setTextColor(((int)0xff5b5b5b));
 mostCurrent._datetemplate._lblyear.setTextColor(((int)0xff5b5b5b));
 mostCurrent._datetemplate._selectedcolor = ((int)0xffffa761);
-// Month and year arrow buttons get a transparent background.
 {
 final Object[] group3 = new Object[]{mostCurrent._datetemplate._btnmonthleft.getObject(),mostCurrent._datetemplate._btnmonthright.getObject(),mostCurrent._datetemplate._btnyearleft.getObject(),mostCurrent._datetemplate._btnyearright.getObject()};
 final int groupLen3 = group3.length
@@ -1504,7 +1493,7 @@ int _tr = 0;
 int _t = 0;
 double _totlr = 0;
 double _totprod = 0;
-double _currency = 0;
+double _tarifkomisi = 0;
 // Builds an HTML table from the rows and shows the totals for the current mode.
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The rows shown and the dates searched are kept for _createpdfdoc.
@@ -1533,7 +1522,7 @@ final int step11 = 1;
 final int limit11 = (int) (_hdr.getSize()-1);
 _i = (int) (0) ;
 for (;(step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11) ;_i = ((int)(0 + _i + step11))  ) {
-_sb.Append("<th>").Append(android.text.TextUtils.htmlEncode(String.valueOf(BA.ObjectToString(_hdr.Get(_i))))).Append("</th>");
+_sb.Append("<th>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_hdr.Get(_i)))).Append("</th>");
  }
 };
 _sb.Append("</thead>");
@@ -1562,7 +1551,7 @@ for (;(step34 > 0 && _tr <= limit34) || (step34 < 0 && _tr >= limit34) ;_tr = ((
 // Only the listed column names get special formatting. Every other column is HTML-escaped as text.
 // Names are compared exactly, so a lowercase "tanggal" falls to the plain branch.
 if ((_hdr.Get(_tr)).equals((Object)("TANGGAL"))) { 
-_sb.Append("<td align='LEFT'>").Append(android.text.TextUtils.htmlEncode(String.valueOf(rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))))))).Append("</td>");
+_sb.Append("<td align='LEFT'>").Append(android.text.TextUtils.htmlEncode(rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")))))).Append("</td>");
  }else 
 { if ((_hdr.Get(_tr)).equals((Object)("JUMLAHRP"))) { 
 // JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totprod. LABA adds to _totlr. MODAL at this
@@ -1599,7 +1588,7 @@ _sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.Num
 _totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
  }else {
 // Unrecognised columns are escaped before insertion, so markup in the data shows as text.
-_sb.Append("<td>").Append(android.text.TextUtils.htmlEncode(String.valueOf(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")))))).Append("</td>");
+_sb.Append("<td>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))))).Append("</td>");
  }}}}}}}}}
 ;
  }
@@ -1628,11 +1617,9 @@ mostCurrent._lblnmtot.setText(BA.ObjectToCharSequence("Total Transaksi"));
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod,(int) (0),(int) (0))));
 mostCurrent._lbltotomset.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod,(int) (0),(int) (0))));
 // Commission of 0.25% applies only above 125,000,000.
-_currency = 0.25/(double)100;
-// The test is strict. A total of exactly 125,000,000 gives 0, while 200,000,000 × 0.0025 gives
-// 500,000.
+_tarifkomisi = 0.25/(double)100;
 if (_totprod>1.25E+8) { 
-mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod*_currency,(int) (0),(int) (0))));
+mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totprod*_tarifkomisi,(int) (0),(int) (0))));
  }else {
 mostCurrent._lblkomisi.setText(BA.ObjectToCharSequence(0));
  };
@@ -1647,7 +1634,6 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd-MM-yyyy");
 mostCurrent._datetemplate._setdate(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _updatelabel1();
 _updatelabel2();
-// The dialog is attached to the activity's root view.
 mostCurrent._dialog._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(mostCurrent._activity.getObject()))));
 mostCurrent._dialog._title = (Object)(new anywheresoftware.b4a.objects.CSBuilder().Initialize().Size(24).Append(BA.ObjectToCharSequence("Select Date")).PopAll().getObject());
 // The theme is applied after both the template and the dialog are initialized, because it sets

@@ -419,7 +419,6 @@ public esc_pos _esc_pos = null;
 public rcs.myerazi.abadmart.main _main = null;
 public rcs.myerazi.abadmart.lokasi _lokasi = null;
 public rcs.myerazi.abadmart.home _home = null;
-public rcs.myerazi.abadmart.order _orderjual = null;
 public rcs.myerazi.abadmart.pembelian _pembelian = null;
 public rcs.myerazi.abadmart.report _report = null;
 public rcs.myerazi.abadmart.dbutils _dbutils = null;
@@ -467,9 +466,9 @@ mostCurrent._pembelian._strmode = "ListPos";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pembelian.getObject()));
  }else {
 if ((_strmode).equals("ListOrderJual")) { 
-mostCurrent._orderjual._snotrans = _items.notran;
-mostCurrent._orderjual._strmode = "listorderjual";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._orderjual.getObject()));
+mostCurrent._order._snotrans = _items.notran;
+mostCurrent._order._strmode = "listorderjual";
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._order.getObject()));
  }else {
 mostCurrent._penjualan._snotrans = _items.notran;
 mostCurrent._penjualan._strmode = "ListPos";
@@ -479,9 +478,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Loads row layouts for items near the visible range and empties rows further out. With first 10,
- * last 20 and 100 items, the loop runs over 5..25: rows 6..24 get layouts, and rows 5 and 25 are
- * emptied if filled.
+ * Loads row layouts for items near the visible range and empties rows further out.
  */
 public static String  _clvlistoj_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
 int _i = 0;
@@ -573,8 +570,8 @@ return "";
 }
 /**
  * Draws text one line at a time, split on \n. The step is measured once from the whole text, so
- * every line advances by the same amount: height 20 with spacing 4 puts lines at top, top+24 and
- * top+48. _alignment must be a Paint.Align name such as LEFT, CENTER or RIGHT.
+ * every line advances by the same amount. _alignment must be a Paint.Align name such as LEFT,
+ * CENTER or RIGHT.
  */
 public static String  _drawmultilinetext(CanvasWrapper _cv,String _t,float _left,float _top,TypefaceWrapper _f,float _fontsize,int _color,String _alignment,float _linespacing) throws Exception{
 float _lineheight = 0f;
@@ -884,7 +881,6 @@ _id.stfaktur = anywheresoftware.b4a.keywords.Common.False;
 
 case 28:
 this.state = 129;
-// This is a running sum of SRRP. Rows of 15000, missing and 2500 give 17500.
 _totpenjualan = _totpenjualan+_stot;
 _pnl = new B4XViewWrapper();
 _pnl = mostCurrent._xui.CreatePanel(processBA,"");
@@ -898,7 +894,6 @@ mostCurrent._clvlistoj._add(_pnl,(Object)(_id));
 
 case 29:
 this.state = 32;
-// NumberFormat with 0 and 0 shows the total with no fractional digits.
 mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
  if (true) break;
 
@@ -1710,7 +1705,6 @@ mostCurrent._datetemplate._lblyear.setTextColor(0xff5b5b5b);
 // This later assignment replaces the _selectedcolor set above.
 mostCurrent._datetemplate._selectedcolor = 0xffffa761;
 {
-// The four month and year arrow buttons get transparent backgrounds.
 final Object[] group4 = new Object[]{(Object)(mostCurrent._datetemplate._btnmonthleft.getObject()),(Object)(mostCurrent._datetemplate._btnmonthright.getObject()),(Object)(mostCurrent._datetemplate._btnyearleft.getObject()),(Object)(mostCurrent._datetemplate._btnyearright.getObject())};
 final int groupLen4 = group4.length
 ;int index4 = 0;
@@ -1805,8 +1799,7 @@ _html.Append("</td>");
  }else if((_headers.Get(_ni)).equals((Object)("JUMLAHRP"))) { 
 _html.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault((Object)(BA.ObjectToString(_headers.Get(_ni))),(Object)(""))),(int) (0),(int) (0)));
 _html.Append("</td>");
-// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE all add to the same _total. A row with JUMLAHRP 1000
-// and PERSENTASE 12.5 adds 1012.5.
+// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE all add to the same _total.
 _total = _total+BA.ObjectToNumber(_data.GetDefault((Object)(BA.ObjectToString(_headers.Get(_ni))),(Object)("")));
  }else if((_headers.Get(_ni)).equals((Object)("MODAL"))) { 
 // MODAL is shown here but not added to any sum.
@@ -1885,7 +1878,6 @@ DateTime.setDateFormat("dd-MM-yyyy");
 mostCurrent._datetemplate._setdate(DateTime.getNow());
 _updatelabel1();
 _updatelabel2();
-// The dialog is attached to the activity's root view.
 mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject())));
 mostCurrent._dialog._title = (Object)(new CSBuilder().Initialize().Size((int) (24)).Append(BA.ObjectToCharSequence("Select Date")).PopAll().getObject());
 _setlighttheme();
@@ -2087,15 +2079,15 @@ public static String  _viewreportkasir() throws Exception{
 String _strtgl1 = "";
 String _strtgl2 = "";
 String _strjenis = "";
-String _suser_kopy = "";
+String _strsuser = "";
 Map _m = null;
 _strtgl1 = mostCurrent._lbltgl1.getText();
 _strtgl2 = mostCurrent._lbltgl2.getText();
 _strjenis = _sjenis;
-_suser_kopy = _suser;
+_strsuser = _suser;
 _strtgl1 = _strtgl1.trim();
 _strtgl2 = _strtgl2.trim();
-_suser_kopy = _suser_kopy.trim();
+_strsuser = _strsuser.trim();
 anywheresoftware.b4a.keywords.Common.LogImpl("33473418","strTGL1 : "+_strtgl1,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("33473419","strTGL1 : "+_strtgl2,0);
 _m = new Map();
@@ -2104,7 +2096,7 @@ _m.Put((Object)("action="),(Object)("lapkasir"));
 _m.Put((Object)("tgl1="),(Object)(_strtgl1));
 _m.Put((Object)("tgl2="),(Object)(_strtgl2));
 _m.Put((Object)("jenis="),(Object)(_strjenis));
-_m.Put((Object)("user="),(Object)(_suser_kopy));
+_m.Put((Object)("user="),(Object)(_strsuser));
 mostCurrent._starter._executephp(getObject(),_m,"lapkasir","jual.php","");
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";

@@ -470,7 +470,6 @@ public main _main = null;
 public lokasi _lokasi = null;
 public home _home = null;
 public listjual _listjual = null;
-public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;
@@ -517,9 +516,7 @@ starter._piutanginfo _ds = null;
 B4XViewWrapper _p = null;
 {
 final int step2 = 1;
-// Range covers five rows either side of the visible ones, clamped to the list bounds. Example:
-// first 10, last 15, 30 rows gives i from 5 to 20; rows 6 to 19 get a layout, and rows 5 and 20
-// are emptied because the test below is strict.
+// Range covers five rows either side of the visible ones, clamped to the list bounds.
 final int limit2 = (int) (Common.Min((_lastindex+5),mostCurrent._clvlistoj._getsize()-1));
 _i = (int) (Common.Max(0,_firstindex-5)) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
@@ -1082,7 +1079,6 @@ public static String  _process_globals() throws Exception{
 _strmode = "";
 _pdf = new PDFDocumentWrapper();
 _filedir = "";
-// Runs once per process; the report directory is the external storage root.
 _filedir = File.getDirRootExternal();
 _filename = "Laporan.pdf";
 return "";
@@ -1225,7 +1221,6 @@ _wvsb.Initialize();
 _wvsb.Append("<html><body>").Append(Common.CRLF);
 _wvsb.Append("<style type='text/css'>").Append("table {width: 100%;border: 1px solid #cef;text-align: left; } th { font-weight: bold;\tbackground-color: #acf;\tborder-bottom: 1px solid #cef; }td,th {\tpadding: 4px 5px; }.odd {background-color: #def; } .odd td {border-bottom: 1px solid #cef; }a { text-decoration:none; color: #000;}").Append("</style>").Append(Common.CRLF);
 _wvsb.Append("<table><thead><tr>").Append(Common.CRLF);
-BA.ObjectToString(_l.Get((int) (0)));
 _temp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get((int) (0))));
 _wvfields = new List();
 _wvfields.Initialize();
@@ -1284,7 +1279,6 @@ _tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
 _wvsb.Append("<td align='right'>");
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-BA.ObjectToNumber(_column.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("LABA"))) { 
 _wvsb.Append("<td align='right'>");
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
@@ -1295,7 +1289,6 @@ _wvsb.Append("<td align='right'>");
 // BANYAK and PERSENTASE allow up to two decimals; the other numeric columns show none.
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (2)));
 _wvsb.Append("</td>");
-BA.ObjectToNumber(_column.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("STOCK"))) { 
 _wvsb.Append("<td align='right'>");
 _wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
@@ -1380,20 +1373,19 @@ String _strtgl1 = "";
 String _strtgl2 = "";
 String _stjenis = "";
 String _stjjual = "";
-String _suser = "";
+String _skd = "";
 String _userid = "";
 _strtgl1 = mostCurrent._lbltgl1.getText();
 _strtgl2 = mostCurrent._lbltgl2.getText();
 _stjenis = listorder._sjenis;
 _stjjual = _sjjenis;
-// kdsales comes from the sales id in starter, not from the user spinner; the local _suser hides
-// the static field of the same name.
-_suser = starter._guseridsales;
+// kdsales comes from the sales id in starter, not from the user spinner.
+_skd = starter._guseridsales;
 _userid = starter._guserid;
 _strtgl1 = _strtgl1.trim();
 _strtgl2 = _strtgl2.trim();
 _stjjual = _stjjual.trim();
-_suser = _suser.trim();
+_skd = _skd.trim();
 _userid = _userid.trim();
 Common.LogImpl("359244558","strTGL1 : "+_strtgl1,0);
 Common.LogImpl("359244559","strTGL1 : "+_strtgl2,0);
@@ -1406,7 +1398,7 @@ _m.Put((Object)("tgl2="),(Object)(_strtgl2));
 _m.Put((Object)("jenis="),(Object)(_stjenis));
 _m.Put((Object)("jjual="),(Object)(_stjjual));
 _m.Put((Object)("username="),(Object)(_userid));
-_m.Put((Object)("kdsales="),(Object)(_suser));
+_m.Put((Object)("kdsales="),(Object)(_skd));
 // The job name "listorder" must match the branch in JobDone, or the result is released without
 // being shown.
 starter._executephp(listorder.getObject(),_m,"listorder","order.php","");

@@ -430,7 +430,6 @@ public main _main = null;
 public lokasi _lokasi = null;
 public home _home = null;
 public listjual _listjual = null;
-public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;
@@ -460,18 +459,18 @@ return "";
 }
 public static String  _caripiutang() throws Exception{
 String _uid = "";
-String _taudate = "";
+String _strwilayah = "";
 Map _map1 = null;
 _uid = mostCurrent._starter._guserid;
 // The search text is sent under the wilayah key. _uid is only trimmed and logged, never sent.
-_taudate = mostCurrent._txtsearch.getText();
+_strwilayah = mostCurrent._txtsearch.getText();
 _uid = _uid.trim();
-_taudate = _taudate.trim();
+_strwilayah = _strwilayah.trim();
 Common.LogImpl("371827466","uid : "+_uid,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("detailpiutang"));
-_map1.Put((Object)("wilayah="),(Object)(_taudate));
+_map1.Put((Object)("wilayah="),(Object)(_strwilayah));
 // The reply arrives in _jobdone under the job name given here. The progress dialog shown next is
 // hidden at the start of _jobdone.
 mostCurrent._starter._executephp(getObject(),_map1,"detailpiutang","piutang.php","");
@@ -479,51 +478,51 @@ Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connec
 return "";
 }
 public static String  _caripiutangcustomer() throws Exception{
-String _strtgl1 = "";
+String _strkdcustomer = "";
 Map _map1 = null;
 // Within this class only _process_globals clears _smode, so DetailCust stays set after the first
 // customer detail. It makes _ShowReport add the UMUR column.
 _smode = "DetailCust";
-_strtgl1 = _lblkdcustomer.trim();
-Common.LogImpl("372089605","strTGL1 : "+_strtgl1,0);
+_strkdcustomer = _skdcustomer.trim();
+Common.LogImpl("372089605","strTGL1 : "+_strkdcustomer,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("detailpiutangcust"));
-_map1.Put((Object)("kdcustomer="),(Object)(_strtgl1));
+_map1.Put((Object)("kdcustomer="),(Object)(_strkdcustomer));
 mostCurrent._starter._executephp(getObject(),_map1,"detailpiutangcust","piutang.php","");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connecting to server..."));
 return "";
 }
 public static String  _caripiutangwilayah() throws Exception{
 String _uid = "";
-String _taudate = "";
+String _strwilayah = "";
 Map _map1 = null;
 _uid = mostCurrent._starter._guserid;
-_taudate = mostCurrent._txtsearch.getText();
+_strwilayah = mostCurrent._txtsearch.getText();
 _uid = _uid.trim();
-_taudate = _taudate.trim();
+_strwilayah = _strwilayah.trim();
 Common.LogImpl("371696394","uid : "+_uid,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("piutangwilayah"));
-_map1.Put((Object)("wilayah="),(Object)(_taudate));
+_map1.Put((Object)("wilayah="),(Object)(_strwilayah));
 mostCurrent._starter._executephp(getObject(),_map1,"piutangwilayah","piutang.php","");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connecting to server..."));
 return "";
 }
 public static String  _caripiutangwilayahd() throws Exception{
 String _uid = "";
-String _strtgl1 = "";
+String _strwilayah = "";
 Map _map1 = null;
 _uid = mostCurrent._starter._guserid;
-_strtgl1 = _swilayah;
+_strwilayah = _swilayah;
 _uid = _uid.trim();
-_strtgl1 = _strtgl1.trim();
+_strwilayah = _strwilayah.trim();
 Common.LogImpl("371761930","uid : "+_uid,0);
 _map1 = new Map();
 _map1.Initialize();
 _map1.Put((Object)("action="),(Object)("piutangwilayahdetail"));
-_map1.Put((Object)("wilayah="),(Object)(_strtgl1));
+_map1.Put((Object)("wilayah="),(Object)(_strwilayah));
 mostCurrent._starter._executephp(getObject(),_map1,"piutangwilayahdetail","piutang.php","");
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Connecting to server..."));
 return "";
@@ -547,7 +546,7 @@ public PanelWrapper _pnldpiutang = null;
 public WebViewWrapper _wvreport = null;
 public LabelWrapper _lbltopdf = null;
 public LabelWrapper _lbldtotal = null;
-public static String _lblkdcustomer = "";
+public static String _skdcustomer = "";
 public LabelWrapper _lbltutup = null;
 public LabelWrapper _lblnmcustomer = null;
 public static String  _lblnmtot_click() throws Exception{
@@ -667,8 +666,8 @@ public static String  _clvpiutang_itemclick(int _index,Object _value) throws Exc
 starter._piutanginfo _id = null;
 _id = (starter._piutanginfo)(_value);
 Common.LogImpl("372286211",Common.SmartStringFormatter("",_id.customer)+" Harga "+Common.SmartStringFormatter("",(Object)(_id.jumlah)),0);
-// _lblkdcustomer must be set before _caripiutangcustomer, which sends it as kdcustomer.
-_lblkdcustomer = _id.kdcustomer;
+// _skdcustomer must be set before _caripiutangcustomer, which sends it as kdcustomer.
+_skdcustomer = _id.kdcustomer;
 mostCurrent._pnldpiutang.setEnabled(true);
 mostCurrent._pnldpiutang.setVisible(true);
 mostCurrent._pnldpiutang.BringToFront();
@@ -683,9 +682,8 @@ starter._piutanginfo _id = null;
 {
 final int step4 = 1;
 final int limit4 = (int) (Common.Min((_lastindex+5),mostCurrent._clvpiutang._getsize()-1));
-// Items within 5 positions of the visible range keep their layout. For first 10, last 20 and 100
-// items the loop covers 5 to 25: panels 6 to 24 are filled, and 5 and 25, which fail the strict
-// test below, are emptied. An empty list gives a limit of -1 and no pass.
+// Items within 5 positions of the visible range keep their layout. An empty list gives a limit of
+// -1 and no pass.
 _i = (int) (Common.Max(0,_firstindex-5)) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _p = new B4XViewWrapper();
@@ -732,7 +730,7 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("Piutang",mostCurrent.activityBA);
 mostCurrent._progbar._setgif(File.getDirAssets(),"rcs.gif");
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("LAPORAN PIUTANG PER WILAYAH"));
-// Region mode starts with the customer panel hidden. It is shown when a region is picked, at 596.
+// Region mode starts with the customer panel hidden. It is shown when a region is picked.
 mostCurrent._pnlpiutang.setVisible(false);
 mostCurrent._pnlheader.setVisible(true);
 _caripiutangwilayah();
@@ -762,7 +760,7 @@ mostCurrent._pnldpiutang = new PanelWrapper();
 mostCurrent._wvreport = new WebViewWrapper();
 mostCurrent._lbltopdf = new LabelWrapper();
 mostCurrent._lbldtotal = new LabelWrapper();
-_lblkdcustomer = "";
+_skdcustomer = "";
 mostCurrent._lbltutup = new LabelWrapper();
 mostCurrent._lblnmcustomer = new LabelWrapper();
 mostCurrent._lblclose = new LabelWrapper();
@@ -798,8 +796,8 @@ List _cols = null;
 String _strkey = "";
 int _i = 0;
 double _totalrp = 0;
-double _totalhpp = 0;
-double _totallaba = 0;
+double _totalbayar = 0;
+double _totalsisa = 0;
 int _sh = 0;
 int _sm = 0;
 int _st = 0;
@@ -845,7 +843,7 @@ mostCurrent._sb.Append("<td colspan='6' align='CENTER'> RINCIAN PIUTANG ").Appen
 mostCurrent._sb.Append("</tr></table>").Append(Common.CRLF);
 mostCurrent._sb.Append("<table><thead><tr>").Append(Common.CRLF);
 // Columns come only from the keys of the first record, in that map's key order. _res must not be
-// empty, which the caller checks at 1611.
+// empty, which the caller checks first.
 _rec1 = BA.ObjectToString(_res.Get((int) (0)));
 _recm = new Map();
 _recm = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _res.Get((int) (0)));
@@ -881,8 +879,8 @@ break;
 
 case 7:
 this.state = 22;
-// Columns named message and KDCUSTOMER get no header cell. The same filter at 1007 keeps them out
-// of every row, so header and body stay aligned.
+// Columns named message and KDCUSTOMER get no header cell. The same filter in the row loop keeps
+// them out of every row, so header and body stay aligned.
 if (!_cols.Get(_i).equals((Object)("message")) && !_cols.Get(_i).equals((Object)("KDCUSTOMER"))) { 
 this.state = 9;
 }
@@ -908,7 +906,7 @@ break;
 case 13:
 this.state = 18;
 // In DetailCust mode TANGGAL gets an extra UMUR header. Each row matches it with the day-count
-// cell written at 1094.
+// cell written after its date.
 if ((_smode.equals("DetailCust"))) { 
 this.state = 15;
 }else {
@@ -949,8 +947,8 @@ this.state = 24;
 mostCurrent._sb.Append("</thead>");
 mostCurrent._sb.Append("</tr>").Append(Common.CRLF);
 _totalrp = 0;
-_totalhpp = 0;
-_totallaba = 0;
+_totalbayar = 0;
+_totalsisa = 0;
 _sh = 0;
 _sm = 0;
 _st = 0;
@@ -1017,7 +1015,7 @@ break;
 case 35:
 this.state = 44;
 // The row's date is parsed here, before any cell of the TANGGAL column is written, because the red
-// flag set at 982 decides the colour of the date cells and of the amount cells that follow.
+// flag set from it decides the colour of the date cells and of the amount cells that follow.
 if ((_cols.Get(_i).equals((Object)("TANGGAL")))) { 
 this.state = 37;
 }
@@ -1226,9 +1224,9 @@ _colname = BA.ObjectToString(_cols.Get(_i));
 _colvalue = Common.NumberFormat(BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)("")))),(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
-// BAYARRP amounts add up in _totalhpp, SISARP in _totallaba (1200) and JUMLAHRP in _totalrp
-// (1232). Only _totallaba is printed in the footer.
-_totalhpp = _totalhpp+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
+// BAYARRP amounts add up in _totalbayar, SISARP in _totalsisa and JUMLAHRP in _totalrp. Only
+// _totalsisa is printed in the footer.
+_totalbayar = _totalbayar+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
 break;
 
 case 83:
@@ -1260,7 +1258,7 @@ _colname = BA.ObjectToString(_cols.Get(_i));
 _colvalue = Common.NumberFormat(BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)("")))),(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
-_totallaba = _totallaba+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
+_totalsisa = _totalsisa+BA.ObjectToNumber(_recm.GetDefault(_colname,((Object)(""))));
 break;
 
 case 91:
@@ -1322,12 +1320,12 @@ case 103:
 this.state = -1;
 mostCurrent._sb.Append("<tr class='odd'>");
 // colspan 5 plus one amount cell makes the footer six columns wide, the same width as the title
-// row at 798.
+// row.
 mostCurrent._sb.Append("<td colspan='5' align='CENTER'>TOTAL");
 mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("<td align='RIGHT'>");
-// The footer amount is the sum of the SISARP column gathered at 1200.
-_colvalue = Common.NumberFormat(_totallaba,(int) (0),(int) (0));
+// The footer amount is the sum of the SISARP column.
+_colvalue = Common.NumberFormat(_totalsisa,(int) (0),(int) (0));
 mostCurrent._sb.Append(_colvalue);
 mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("</tr>").Append(Common.CRLF);
@@ -1660,8 +1658,7 @@ break;
 
 case 38:
 this.state = 136;
-// sisa is (TOTAL + TOTALRA) - (BAYAR + BAYARRA), with any missing field counted as 0. For TOTAL
-// 1000, TOTALRA 200, BAYAR 500 and no BAYARRA: jumlah 1200, bayar 500, sisa 700.
+// sisa is (TOTAL + TOTALRA) - (BAYAR + BAYARRA), with any missing field counted as 0.
 _id.sisa = _stot-_sbayar;
 _totpiutang = _totpiutang+(_stot-_sbayar);
 _pnl = new B4XViewWrapper();
@@ -2154,7 +2151,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _wvreport_pagefinished(String _url) throws Exception{
-// Hides the progress panel raised at 791 once the WebView has rendered the report.
+// Hides the progress panel raised by _showreport once the WebView has rendered the report.
 mostCurrent._pnlprogres.setVisible(false);
 return "";
 }
@@ -2224,7 +2221,7 @@ public static String  _drawmultilinetext(CanvasWrapper _cs,String _txt,float _x,
 float _line_height = 0f;
 _line_height = _cs.MeasureStringHeight(_txt,_font.getObject(),_size);
 // Line height is measured once for the whole text. Splitting keeps leading empty strings and drops
-// trailing ones. With height h and space 0, lines land at y, y + h, y + 2h.
+// trailing ones.
 for (String _currentline : Regex.Split("\n",_txt)) {
 _cs.DrawText(mostCurrent.activityBA,_currentline,_x,_y,_font.getObject(),_size,_color,BA.getEnumFromString(Paint.Align.class,_align));
 _y = _y + _line_height + _space;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -124,7 +125,6 @@ public class report extends Activity implements B4AActivity{
 	public rcs.myerazi.abadmart.lokasi _lokasi = null;
 	public rcs.myerazi.abadmart.home _home = null;
 	public rcs.myerazi.abadmart.listjual _listjual = null;
-	public rcs.myerazi.abadmart.order _orderjual = null;
 	public rcs.myerazi.abadmart.pembelian _pembelian = null;
 	public rcs.myerazi.abadmart.dbutils _dbutils = null;
 	public rcs.myerazi.abadmart.imagedownloader _imagedownloader = null;
@@ -284,8 +284,8 @@ public class report extends Activity implements B4AActivity{
 
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // 16908332 is android.R.id.home, which is answered by activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    // The home button is answered by activity_actionbarhomeclick.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -519,8 +519,6 @@ int _endindex = 0;
 int _i = 0;
 starter._piutanginfo _k = null;
 _p = new B4XViewWrapper();
-// Example: with first index 10, last index 20 and 100 items, the loop covers 5 to 25. Indices 6 to
-// 24 pass the strict check below and get views, while 5 and 25 are emptied.
 _startindex = (int) (Common.Max(0,_firstindex-5));
 _endindex = (int) (Common.Min(_lastindex+5,mostCurrent._clvpenjualan._getsize()-1));
 // only panels near the visible range keep their views loaded
@@ -607,8 +605,7 @@ return "";
 public static String  _drawmultilinetext(CanvasWrapper _canvas,String _text,float _x,float _y,TypefaceWrapper _font,float _textsize,int _color,String _anchor,float _lineheight) throws Exception{
 float _texth = 0f;
 String[] _lines = null;
-// The height of the whole text is measured once and used as the step for every line. For example,
-// a height of 20 with a line height of 4 puts lines at y, y+24 and y+48.
+// The height of the whole text is measured once and used as the step for every line.
 _texth = (float) (_canvas.MeasureStringHeight(_text,(android.graphics.Typeface)(_font.getObject()),_textsize));
 _lines = Regex.Split("\n",_text);
 for (String _line : _lines) {
@@ -1023,9 +1020,7 @@ break;
 
 case 63:
 this.state = 72;
-// The loop starts at index 0, so the element that carries "message" is also added as a row. The
-// limit is size-1: with 3 elements, states 65 to 71 run for 0, 1 and 2, and state 133 advances _i
-// by one.
+// The loop starts at index 0, so the element that carries "message" is also added as a row.
 this.stepRegions = 1;
 this.limitRegions = (int) (_res.getSize()-1);
 _i = (int) (0) ;
@@ -1070,14 +1065,12 @@ break;
 
 case 70:
 this.state = 71;
-_id.jumlah = (double)(BA.ObjectToNumber(_m.Get((Object)("TOTAL"))));
-_stot = (double)(BA.ObjectToNumber(_m.Get((Object)("TOTAL"))));
+_id.jumlah = BA.ObjectToNumber(_m.Get((Object)("TOTAL")));
+_stot = BA.ObjectToNumber(_m.Get((Object)("TOTAL")));
 break;
 
 case 71:
 this.state = 133;
-// Running total across all rows. For example, TOTAL values of 1500, null and 2000 give 3500 in
-// _totpenjualan.
 report._totpenjualan = report._totpenjualan+_stot;
 _pnl = new B4XViewWrapper();
 _pnl = B4XViewWrapper.XUI.CreatePanel(processBA,"");
@@ -1349,7 +1342,6 @@ break;
 }
 public static String  _lblback_click() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-// Starts the home activity and finishes this one.
 Common.StartActivity(processBA,(Object)(home.getObject()));
 mostCurrent._activity.Finish();
 return "";
@@ -1635,7 +1627,6 @@ mostCurrent._sdsfilter._add("< Kurang Dari","",BA.NumberToString(5),Colors.Black
 mostCurrent._sdsfilter._add("<= Kurang Dari atau sama","",BA.NumberToString(6),Colors.Black,Colors.White,Gravity.CENTER,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(Common.Null))));
 mostCurrent._sdsfilter._add("<> Tidak Sama Dengan","",BA.NumberToString(7),Colors.Black,Colors.White,Gravity.CENTER,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(Common.Null))));
 _tanggal();
-// Stock mode hides the date labels and their headings.
 mostCurrent._lblhtgl1.setVisible(Common.False);
 mostCurrent._lblhtgl2.setVisible(Common.False);
 mostCurrent._lbltgl1.setVisible(Common.False);
@@ -1675,7 +1666,6 @@ mostCurrent._dialog._titlebarcolor = (int) (0xffff7505);
 mostCurrent._dialog._titlebarheight = Common.DipToCurrent((int) (80));
 mostCurrent._dialog._backgroundcolor = mostCurrent._xui.Color_White;
 mostCurrent._dialog._buttonscolor = mostCurrent._xui.Color_White;
-// The button text reuses the title bar colour.
 mostCurrent._dialog._buttonstextcolor = mostCurrent._dialog._titlebarcolor;
 mostCurrent._dialog._bordercolor = mostCurrent._xui.Color_Transparent;
 mostCurrent._datetemplate._daysinweekcolor = mostCurrent._xui.Color_Black;
@@ -1685,7 +1675,6 @@ mostCurrent._datetemplate._daysinmonthcolor = (int) (0xff5b5b5b);
 mostCurrent._datetemplate._lblmonth.setTextColor((int) (0xff5b5b5b));
 mostCurrent._datetemplate._lblyear.setTextColor((int) (0xff5b5b5b));
 mostCurrent._datetemplate._selectedcolor = (int) (0xffffa761);
-// The four month and year arrow buttons of the date template get a transparent background.
 _buttons = new Object[]{mostCurrent._datetemplate._btnmonthleft.getObject(),mostCurrent._datetemplate._btnmonthright.getObject(),mostCurrent._datetemplate._btnyearleft.getObject(),mostCurrent._datetemplate._btnyearright.getObject()};
 for (int _index = 0; _index < _buttons.length; _index++) {
 B4XViewWrapper _v = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _buttons[_index]);
@@ -1723,7 +1712,6 @@ _table.Append("<style type='text/css'>").Append("table {width: 100%;border: 1px 
 _table.Append("<table><thead><tr>").Append(Common.CRLF);
 // Precondition: _res holds at least one row. Get(0) fails on an empty list, which is why every
 // caller checks the size first.
-BA.ObjectToString(_res.Get((int) (0)));
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get((int) (0))));
 // column headers come from the keys of the first row
 _headers = new List();
@@ -1740,7 +1728,7 @@ _headers.Add((Object)(BA.ObjectToString(_keys.Get(_index))));
 {
 final int _lastheader = (int) (_headers.getSize()-1);
 for (_i = 0; _i <= _lastheader; _i++) {
-_table.Append("<th>").Append(_htmlescape(BA.ObjectToString(_headers.Get(_i)))).Append("</th>");
+_table.Append("<th>").Append(TextUtils.htmlEncode(BA.ObjectToString(_headers.Get(_i)))).Append("</th>");
  }
 }
 _table.Append("</thead>");
@@ -1765,22 +1753,19 @@ for (_j = 0; _j <= _lastheader; _j++) {
 // TANGGAL is passed through starter._formattanggal and escaped. Numeric columns are formatted but
 // not escaped.
 if ((_headers.Get(_j)).equals((Object)("TANGGAL"))) { 
-_table.Append("<td align='LEFT'>").Append(_htmlescape(starter._formattanggal(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")))))).Append("</td>");
+_table.Append("<td align='LEFT'>").Append(TextUtils.htmlEncode(starter._formattanggal(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")))))).Append("</td>");
 }else if((_headers.Get(_j)).equals((Object)("JUMLAHRP"))) { 
 // NumberFormat with 0 and 0 prints no decimal places; BANYAK and PERSENTASE keep up to 2.
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totval, and LABA adds to _totlaba. For
-// example, two rows with JUMLAHRP 1000 and 2500 give 3500.
+// JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totval, and LABA adds to _totlaba.
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("MODAL"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("LABA"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
 _totlaba = _totlaba+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("BANYAK"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (2))).Append("</td>");
-BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else if((_headers.Get(_j)).equals((Object)("STOCK"))) { 
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
@@ -1794,7 +1779,7 @@ _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_h
 _table.Append("<td align='right'>").Append(Common.NumberFormat(BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))),(int) (0),(int) (2))).Append(" % </td>");
 _totval = _totval+BA.ObjectToNumber(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)("")));
  }else {
-_table.Append("<td>").Append(_htmlescape(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))))).Append("</td>");
+_table.Append("<td>").Append(TextUtils.htmlEncode(BA.ObjectToString(_m2.GetDefault((Object)(BA.ObjectToString(_headers.Get(_j))),(Object)(""))))).Append("</td>");
  }
  }
 _table.Append("</tr>").Append(Common.CRLF);
@@ -1827,14 +1812,6 @@ mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_totva
 // this HTML loads.
 mostCurrent._wvreport.LoadHtml(_table.ToString());
 return "";
-}
-private static String _htmlescape(String _s) {
-if (_s == null) {
-return "";
- }
-// "&" is replaced first so that the entities added by the later replacements are not escaped
-// again. For example, a<b becomes a&lt;b, and a null input yields "".
-return _s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 }
 public static String  _tanggal() throws Exception{
 CSBuilder _title = null;
@@ -2090,14 +2067,13 @@ _strsuserid = starter._guserid;
 // _sjjenis is written by both _sdsfilter_itemclick and _sdsjjual_itemclick. Here it carries the
 // comparison chosen in the filter spinner.
 _strsjenis = _sjjenis.trim();
-// an empty filter field is sent as 0
 if ((mostCurrent._textfilter.getText()).equals("")) { 
 _jmlfilter = 0;
  }else {
 // A decimal comma reads as a point, so "12,5" is sent as 12.5. Text that is still no number is
 // sent as 0, as an empty field is.
 try {
-_jmlfilter = (double)(Double.parseDouble(mostCurrent._textfilter.getText().replace(",", ".")));
+_jmlfilter = Double.parseDouble(mostCurrent._textfilter.getText().replace(",", "."));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
