@@ -5,8 +5,6 @@ import java.util.Map;
 public class LS_custitems{
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, Map Props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception {
                 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
-                // Three columns separated by gaps of 2–3% of width. For width 1000: lblnmcust
-                // 10+430, lblcustalm 460+340, lbltelp 830+170.
                 views.get("lblnmcust").vw.setLeft((int)((0.01d * width)));
                 views.get("lblnmcust").vw.setWidth((int)((0.44d * width) - ((0.01d * width))));
                 views.get("lblcustalm").vw.setLeft((int)((0.46d * width)));

@@ -5,9 +5,7 @@ import java.util.Map;
 public class LS_itempiutang{
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, Map Props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception {
                 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
-                // Five columns separated by 1% gaps and ending at 0.99 of width. For width 1000
-                // that is about lblno 10+70, lblcust 90+300, then 190 each for total, bayar and
-                // sisa. The (int) cast truncates, so rounding error can cost a pixel.
+                // Five columns separated by 1% gaps and ending at 0.99 of width.
                 views.get("lblno").vw.setLeft((int)((0.01d * width)));
                 views.get("lblno").vw.setWidth((int)((0.08d * width) - ((0.01d * width))));
                 views.get("lblcust").vw.setLeft((int)((0.09d * width)));

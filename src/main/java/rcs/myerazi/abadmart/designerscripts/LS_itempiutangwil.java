@@ -15,8 +15,6 @@ import java.util.Map;
 public class LS_itempiutangwil {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // At width 1000, lblnou runs from 10 to 100, about 90 wide. The int casts truncate, so a
-        // pixel can be lost.
         views.get("lblnou").vw.setLeft((int)(0.01d*width));
         views.get("lblnou").vw.setWidth((int)(0.10d*width - (0.01d*width)));
         views.get("lblwilayah").vw.setLeft((int)(0.12d*width));

@@ -19,8 +19,6 @@ public class LS_itemproducttable {
         views.get("ivlogos").vw.setWidth((int)(0.12d*width - (0.01d*width)));
         views.get("lblnmbrg").vw.setLeft((int)(0.15d*width));
         views.get("lblnmbrg").vw.setWidth((int)(0.70d*width - (0.15d*width)));
-        // At width 1000, lblharga starts near 710 and is about 180 wide. Truncation can take off
-        // one pixel.
         views.get("lblharga").vw.setLeft((int)(0.71d*width));
         views.get("lblharga").vw.setWidth((int)(0.89d*width - (0.71d*width)));
         views.get("lblpic").vw.setLeft((int)(0.90d*width));

@@ -26,8 +26,7 @@ public class LS_lapharian {
         // sdsuser copies lbltgl2's width. It must run after lbltgl2 is resized, or it gets the old
         // width.
         views.get("sdsuser").vw.setWidth((views.get("lbltgl2").vw.getWidth()));
-        // Centres pnlprogres using the size it already has. Width 1000 with a 200 wide panel gives
-        // left 400.
+        // Centres pnlprogres using the size it already has.
         views.get("pnlprogres").vw.setLeft((int)(((1.0d*width)-(views.get("pnlprogres").vw.getWidth()))/2));
         views.get("pnlprogres").vw.setTop((int)(((1.0d*height)-(views.get("pnlprogres").vw.getHeight()))/2));
     }

@@ -11,8 +11,7 @@ import java.util.Map;
 public class LS_listbeliitem {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // lblno and lbltgl share the column from 0.01 to 0.28 of the width. At width 1000 that is
-        // about 270 wide.
+        // lblno and lbltgl share the column from 0.01 to 0.28 of the width.
         views.get("lblno").vw.setLeft((int)(0.01d*width));
         views.get("lblno").vw.setWidth((int)(0.28d*width - (0.01d*width)));
         views.get("lbltgl").vw.setLeft((int)(0.01d*width));

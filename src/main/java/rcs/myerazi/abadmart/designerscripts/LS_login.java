@@ -9,7 +9,7 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
 LayoutBuilder.setScaleRate(0.300);
 // Scales every view first, so the heights read below are already scaled.
 LayoutBuilder.scaleAll(views);
-// Centers the icon vertically within the panel's height: panel 60 and icon 40 give top 10.
+// Centers the icon vertically within the panel's height.
 views.get("user_img").vw.setTop((int)((views.get("user_panel").vw.getHeight()/2d)-(views.get("user_img").vw.getHeight()/2d)));
 views.get("pass_img").vw.setTop((int)((views.get("pass_panel").vw.getHeight()/2d)-(views.get("pass_img").vw.getHeight()/2d)));
 views.get("check_label").vw.setTop((int)((views.get("user_panel").vw.getHeight()/2d)-(views.get("check_label").vw.getHeight()/2d)));

@@ -7,8 +7,6 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
         java.util.Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
         int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.300);
-// Columns are fractions of the width, and the (int) cast truncates. At width 333, lblimg starts at
-// 3 and is 36 wide, so columns can leave pixel gaps but do not overlap.
 views.get("lblimg").vw.setLeft((int)(0.01*width));
 views.get("lblimg").vw.setWidth((int)(0.12*width-(0.01*width)));
 views.get("lblnmbrg").vw.setLeft((int)(0.15*width));

@@ -17,8 +17,7 @@ public class LS_productitems {
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
 	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
-	// The text column spans 28% to 75%. For a width of 1080, left is 302.4 -> 302 and width is 810
-	// - 302.4 = 507.6 -> 507, so the right edge lands at 809.
+	// The text column spans 28% to 75%.
 	designerViews.get("lbldetailbrg").vw.setLeft((int)(1.0 * deviceWidth * 28 / 100d));
 	designerViews.get("lbldetailbrg").vw.setWidth((int)(1.0 * deviceWidth * 75 / 100d - 1.0 * deviceWidth * 28 / 100d));
 	designerViews.get("lblsatuanm").vw.setLeft((int)(1.0 * deviceWidth * 28 / 100d));

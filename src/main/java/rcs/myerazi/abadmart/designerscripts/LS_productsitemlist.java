@@ -23,7 +23,7 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap
 	designerViews.get("lblnmbrg").vw.setWidth((int)(1.0 * deviceWidth * 73 / 100d - 1.0 * deviceWidth * 28 / 100d));
 	designerViews.get("lblharga").vw.setLeft((int)(1.0 * deviceWidth * 75 / 100d));
 	designerViews.get("lblharga").vw.setWidth((int)(1.0 * deviceWidth * 88 / 100d - 1.0 * deviceWidth * 75 / 100d));
-	// The last column takes the remainder. For a width of 1080, left is 972 and width is 108.
+	// The last column takes the remainder.
 	designerViews.get("lblpic").vw.setLeft((int)(1.0 * deviceWidth * 90 / 100d));
 	designerViews.get("lblpic").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 90 / 100d));
 	// The detail label spans 28% to the full width, under the name, price and pic columns.

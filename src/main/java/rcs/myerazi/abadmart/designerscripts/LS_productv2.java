@@ -24,8 +24,7 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap
 	designerViews.get("lblinvtotal").vw.setWidth((int)(1.0 * deviceWidth * 88 / 100d - 1.0 * deviceWidth * 75 / 100d));
 	designerViews.get("lblinvdate").vw.setLeft((int)(1.0 * deviceWidth * 90 / 100d));
 	designerViews.get("lblinvdate").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 90 / 100d));
-	// Centring reads the panel's current width, which this script never changes. A width of 600 on
-	// a 1080 screen gives a left of 240.
+	// Centring reads the panel's current width, which this script never changes.
 	designerViews.get("pnldbrg").vw.setLeft((int)((1.0 * deviceWidth - designerViews.get("pnldbrg").vw.getWidth()) / 2d));
 	designerViews.get("pnlprogres").vw.setLeft((int)((1.0 * deviceWidth - designerViews.get("pnlprogres").vw.getWidth()) / 2d));
 	// Vertical centring uses deviceHeight the same way. A panel taller than the screen gets a

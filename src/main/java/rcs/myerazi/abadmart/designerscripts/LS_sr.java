@@ -26,7 +26,7 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap
 	designerViews.get("lbljml").vw.setLeft((int)(1.0 * deviceWidth * 83 / 100d));
 	designerViews.get("lbljml").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 83 / 100d));
 	// Panels are centred on both axes using their own current size, which this script leaves
-	// unchanged. A 400x300 panel on a 1080x1920 screen lands at left 340, top 810.
+	// unchanged.
 	designerViews.get("pnlprogres").vw.setLeft((int)((1.0 * deviceWidth - designerViews.get("pnlprogres").vw.getWidth()) / 2d));
 	designerViews.get("pnlprogres").vw.setTop((int)((1.0 * deviceHeight - designerViews.get("pnlprogres").vw.getHeight()) / 2d));
 	designerViews.get("pnledit").vw.setLeft((int)((1.0 * deviceWidth - designerViews.get("pnledit").vw.getWidth()) / 2d));

@@ -23,8 +23,7 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap
 	designerViews.get("lblqtyd").vw.setWidth((int)(1.0 * deviceWidth * 69 / 100d - 1.0 * deviceWidth * 58 / 100d));
 	designerViews.get("lblhargad").vw.setLeft((int)(1.0 * deviceWidth * 70 / 100d));
 	designerViews.get("lblhargad").vw.setWidth((int)(1.0 * deviceWidth * 83 / 100d - 1.0 * deviceWidth * 70 / 100d));
-	// The last column fills to the right edge. For a width of 1080, left 907.2 -> 907 and width
-	// 172.8 -> 172.
+	// The last column fills to the right edge.
 	designerViews.get("lbljmld").vw.setLeft((int)(1.0 * deviceWidth * 84 / 100d));
 	designerViews.get("lbljmld").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 84 / 100d));
 

@@ -27,8 +27,7 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap
 	designerViews.get("lbltgl2").vw.setWidth((int)(1.0 * deviceWidth * 78 / 100d - 1.0 * deviceWidth * 53 / 100d));
 	designerViews.get("lblsearch").vw.setLeft((int)(1.0 * deviceWidth * 80 / 100d));
 	designerViews.get("lblsearch").vw.setWidth((int)(1.0 * deviceWidth * 98 / 100d - 1.0 * deviceWidth * 80 / 100d));
-	// Must stay after lbltgl2 is sized above. sdsuser copies its new width (250 when deviceWidth
-	// is 1000) but keeps its own left.
+	// Must stay after lbltgl2 is sized above. sdsuser copies its new width but keeps its own left.
 	designerViews.get("sdsuser").vw.setWidth((int)(designerViews.get("lbltgl2").vw.getWidth()));
 	// The progress panel is centred on both axes from its own size, which this script leaves
 	// unchanged.
