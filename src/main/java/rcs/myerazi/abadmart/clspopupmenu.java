@@ -100,8 +100,7 @@ public class clspopupmenu extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// Fit the menu panel to its content, then slide it to the vertical center of the background
 		_fpanelmenu.setHeight((int) (anywheresoftware.b4a.keywords.Common.Min(_fcustomlistviewmenu._sv.getScrollViewContentHeight(),_fcustomlistviewmenu._getbase().getHeight())+_fcustomlistviewmenu._getbase().getTop()));
 		_fpanelmenu.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-		// The menu slides from its 20dip start to the vertical center over 200 ms. For example, a
-		// 800-pixel background and a 300-pixel menu give a top of (800 - 300) / 2 = 250.
+		// The menu slides from its 20dip start to the vertical center over 200 ms.
 		_fpanelmenu.SetLayoutAnimated((int) (200),_fpanelmenu.getLeft(),(int) ((_fpanelbackground.getHeight()-_fpanelmenu.getHeight())/(double)2),_fpanelmenu.getWidth(),_fpanelmenu.getHeight());
 		return "";
 	}

@@ -518,7 +518,6 @@ _cvs.DrawBitmap((android.graphics.Bitmap)(_icon.getObject()),(android.graphics.R
 // the top-right corner.
 if (_count>0) { 
 _cvs.DrawCircle((float) (_bmp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.True,(float) (0));
-// The number is capped at 100, so a count of 250 shows "100".
 _cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.Min(_count,(int) (100))),(float) (_bmp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (23))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (20),anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
  };
 return _bmp;
@@ -678,7 +677,6 @@ anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 anywheresoftware.b4a.objects.B4XCanvas.B4XPath _path = null;
 // crop a non-square bitmap to its centred square
 if (_b.getWidth()!=_b.getHeight()) { 
-// A 200x120 bitmap gives _min = 120 and a crop at x = 40, y = 0, keeping the middle 120x120.
 int _min = (int) (anywheresoftware.b4a.keywords.Common.Min(_b.getWidth(),_b.getHeight()));
 _b = _b.Crop((int) ((_b.getWidth()-_min)/(double)2),(int) ((_b.getHeight()-_min)/(double)2),_min,_min);
  };
@@ -952,8 +950,6 @@ _mpanel.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.key
 _c = new anywheresoftware.b4a.objects.B4XCanvas();
 _c.Initialize((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _mpanel.getObject())));
 _fnt = _xui.CreateFontAwesome(_fontsize);
-// With a measured top of -20 and a height of 24, the baseline goes at centre - 12 + 20, so the
-// text spans centre - 12 to centre + 12.
 _rt = _c.MeasureText(_txt,_fnt);
 // vertically centre the text on its measured bounds
 _c.DrawText(processBA,_txt,_c.getTargetRect().getCenterX(),(int) (_c.getTargetRect().getCenterY()-_rt.getHeight()/(double)2-_rt.getTop()),_fnt,anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));

@@ -512,15 +512,13 @@ B4XViewWrapper _pnl = null;
 // Fill panels near the visible range and empty the panels outside it
 {
 final int step2 = 1;
-// Works on a window five rows beyond each edge of the visible range, clamped to the list. Example:
-// first 20, last 30, size 100 gives indices 15 to 35.
+// Works on a window five rows beyond each edge of the visible range, clamped to the list.
 final int limit2 = (int) (Common.Min((_lastindex+5),mostCurrent._clvbrglist._getsize()-1));
 _i = (int) (Common.Max(0,_firstindex-5)) ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 + _i + step2)) ) {
 _pnl = new B4XViewWrapper();
 _pnl = mostCurrent._clvbrglist._getpanel(_i);
-// The bounds are strict. In the example, 16 to 34 are filled and 15 and 35 are emptied. With first
-// 0 the lower edge is 0, and index 0 is filled because 0 > -5.
+// The bounds are strict, so the two edge rows of the window are emptied.
 if (_i>_firstindex-5 && _i<_lastindex+5) { 
 // Only empty panels are filled, so scrolling back over a loaded row does not reload it.
 if (_pnl.getNumberOfViews()==0) { 

@@ -749,7 +749,6 @@ case 15:
 //for
 this.state = 24;
 this.step1 = 1;
-// The loop limit is size-1, so 3 results give i = 0, 1, 2.
 this.limit1 = (int) (_res.getSize()-1);
 _i = (int) (0) ;
 this.state = 86;
@@ -769,8 +768,7 @@ _id = new starter._brginfo();
 _id.Initialize();
 _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
-// HJUAL is formatted to text, then parsed. "12500" gives 12500.0, and a non-numeric value throws
-// NumberFormatException.
+// HJUAL is formatted to text, then parsed. A non-numeric value throws NumberFormatException.
 _id.hjual = Double.parseDouble(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 if (true) break;
 
@@ -1251,8 +1249,8 @@ int _min1 = 0;
 int _i = 0;
 starter._brginfo _b = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl = null;
-// Items up to 5 past each edge of the visible range are considered. For example, with first 10,
-// last 20 and 100 items, i runs from 5 to 25. The window is clamped to 0 and to size-1.
+// Items up to 5 past each edge of the visible range are considered. The window is clamped to 0
+// and to size-1.
 _max1 = (int) (Common.Min(_lastvisibleindex+5,(int) (mostCurrent._clvbrglist._getsize()-1)));
 _min1 = (int) (Common.Max(0,_firstvisibleindex-5));
 {
@@ -1383,8 +1381,8 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 /**
- * Stretches the whole source to exactly the given size without keeping its aspect ratio. For
- * example, 1200x800 becomes 350x350. The null source rect means the entire bitmap.
+ * Stretches the whole source to exactly the given size without keeping its aspect ratio. The
+ * null source rect means the entire bitmap.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _resizebitmap(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp,int _newwidth,int _newheight) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _resizedbmp = null;

@@ -655,8 +655,8 @@ case 10:
 this.state = 11;
 List _args = new List();
 _args.Initialize();
-// The text is wrapped in % signs, so "susu" becomes "%susu%". That matches it anywhere in the
-// name, a space and the barcode joined together.
+// The text is wrapped in % signs, so it matches anywhere in the name, a space and the barcode
+// joined together.
 _args.Add((Object)("%"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_new))+"%"));
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA,"SQL","SELECT * FROM barang WHERE staktif = 0 and (nmbrg || \" \" || barcode) Like ? ORDER BY `nmbrg` ASC LIMIT 1000;",_args);
 }
@@ -712,8 +712,8 @@ _brg.Barcode = _rs.GetString("barcode");
 _brg.sat = _rs.GetString("satuan");
 _brg.sat2 = _rs.GetString("satuan2");
 _brg.sat3 = _rs.GetString("satuan3");
-// Prices are rounded to whole numbers, for example 12500.6 becomes 12501. A null or non-numeric
-// column makes parseDouble throw, and the sub stops before the table is filled.
+// Prices are rounded to whole numbers. A null or non-numeric column makes parseDouble throw, and
+// the sub stops before the table is filled.
 _brg.hjual = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjual"))));
 _brg.hjm = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualm"))));
 _brg.hjb = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualb"))));

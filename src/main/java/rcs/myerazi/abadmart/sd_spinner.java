@@ -271,8 +271,7 @@ _mbase.AddView((android.view.View)(_lab.getObject()),(int) (0),(int) (0),_mbase.
 _ph = new anywheresoftware.b4a.objects.PanelWrapper();
 _ph.Initialize(ba,"");
 _loaddrawablebyname((anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ph.getObject()))),"dropdown_ic_arrow_normal_holo_light");
-// The arrow is a 40 dip square against the right edge, centered vertically. For a 50 dip high base
-// its top is 25 - 20 = 5 dip.
+// The arrow is a 40 dip square against the right edge, centered vertically.
 _mbase.AddView((android.view.View)(_ph.getObject()),(int) (_mbase.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),(int) ((_mbase.getHeight()/(double)2)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 return "";
 }
@@ -367,8 +366,8 @@ _pall.AddView((android.view.View)(_lh.getObject()),_dx,anywheresoftware.b4a.keyw
  };
 // Items slide in from the left, later ones with a longer animation
 _listpanel.getPanel().AddView((android.view.View)(_pall.getObject()),-_mbase.getWidth(),_listheight,_mbase.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (49)));
-// The duration in ms grows with the row's y offset in pixels. At y 200 px a row animates for 100 +
-// 200/3, about 166 ms. Rows move from x = -width to x = 1 dip.
+// The duration in ms grows with the row's y offset in pixels. Rows move from x = -width to x =
+// 1 dip.
 _pall.SetLayoutAnimated((int) (100+_listheight/(double)3),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),_listheight,_mbase.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (49)));
 _listheight = (int) (_listheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  }
@@ -414,8 +413,7 @@ _listheight = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) 
 if (_listheight>_top && _listheight<=_bo) { 
 _mt = (int) (_top+_mbase.getHeight());
  }else if(_listheight<=_top && _listheight>_bo) { 
-// The list fits only above, so it ends at the spinner's top edge. With screen 1000, _top 700,
-// spinner height 100 and a list of 300 px, _bo is 200 and the list spans 400 to 700.
+// The list fits only above, so it ends at the spinner's top edge.
 _mt = (int) (_top-_listheight);
  }else {
 _mt = (int) (_top+_mbase.getHeight());
