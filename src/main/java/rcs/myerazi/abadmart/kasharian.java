@@ -815,7 +815,7 @@ _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
 // HJUAL is turned into text and parsed as a double. Text that is not a number throws
 // NumberFormatException and ends the sub.
-_id.hjual = (double)(Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL")))));
+_id.hjual = Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 if (true) break;
 
 case 18:
@@ -934,7 +934,7 @@ _id = new starter._brginfo();
 _id.Initialize();
 _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
-_id.hjual = (double)(Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL")))));
+_id.hjual = Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 _id.pic = BA.ObjectToString(_m.Get((Object)("PIC")));
 _pnl = new B4XViewWrapper();
 _pnl = parent.mostCurrent._xui.CreatePanel(processBA,"");
@@ -1028,7 +1028,7 @@ _id = new starter._brginfo();
 _id.Initialize();
 _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
-_id.hjual = (double)(Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL")))));
+_id.hjual = Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 _id.pic = BA.ObjectToString(_m.Get((Object)("PIC")));
 _pnl = new B4XViewWrapper();
 _pnl = parent.mostCurrent._xui.CreatePanel(processBA,"");

@@ -1424,7 +1424,7 @@ _vals.Put((Object)("kdbrg"),(Object)(_kdbrg));
 _vals.Put((Object)("nmbrg"),(Object)(_nmbrg));
 _vals.Put((Object)("imgfilename"),(Object)(_filegambar));
 _data.Add((Object)(_vals.getObject()));
-mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,(anywheresoftware.b4a.sql.SQL)(mostCurrent._starter._sql),mostCurrent._starter._barangtable,_data);
+mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._barangtable,_data);
 return "";
 }
 public static String  _txtsearch_enterpressed() throws Exception{
@@ -1462,7 +1462,7 @@ _data.Add((Object)(_vals.getObject()));
 _whereMap = new anywheresoftware.b4a.objects.collections.Map();
 _whereMap.Initialize();
 _whereMap.Put((Object)("kdbrg"),(Object)(_kdbrg));
-mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,(anywheresoftware.b4a.sql.SQL)(mostCurrent._starter._sql),mostCurrent._starter._barangtable,_vals,_whereMap);
+mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._barangtable,_vals,_whereMap);
 return "";
 }
 }
