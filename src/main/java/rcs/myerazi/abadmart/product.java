@@ -129,8 +129,7 @@ public xuiviewsutils _xuiviewsutils = null;
         // The activity stays marked paused until afterFirstLayout raises the resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // no title bar
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
 		
 		// Clears the shared activity BA until afterFirstLayout stores the new one.
 		processBA.sharedProcessBA.activityBA = null;
