@@ -113,7 +113,6 @@ _li.G = _g;
 if (_image.IsInitialized()) {
 _li.Image = _image;
  }else {
-new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // An uninitialized image is stored as a wrapper around a null bitmap.
 _li.Image = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)));
  };
