@@ -680,9 +680,6 @@ public void resume(BA ba, Object[] result) throws Exception{
             case -1:
 return;
 
-default:
-{
-switch (state) {
 case 0:
 this.state = 1;
 parent.mostCurrent._pnlprogres.setVisible(Common.False);
@@ -1128,8 +1125,6 @@ this.state = -1;
 // Every path that reaches state 84 releases the job, success or failure.
 _job._release();
  if (true) break;
-}
-}
 }
 }
 }
