@@ -149,7 +149,6 @@ public xuiviewsutils _xuiviewsutils = null;
 		activityBA = new BA(this, layout, processBA, "rcs.myerazi.abadmart", "rcs.myerazi.abadmart.home");
         
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
-        // ViewWrapper.lastId is reset so view ids assigned for this activity start from 0 again.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         anywheresoftware.b4a.Msgbox.isDismissing = false;
@@ -454,14 +453,12 @@ public static void initializeProcessGlobals() {
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._dtc._initialize(processBA,"Tap again to exit");
-// The drawer is attached to the activity, and its left panel is 300 dip wide.
 mostCurrent._drawer._initialize(mostCurrent.activityBA,home.getObject(),"Drawer",(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), mostCurrent._activity.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)));
 // The drawer must be initialized before its panels exist. Both layouts are loaded before
 // _loadslidemenu and the hex menu setup, which use the views they bind.
 mostCurrent._drawer._getleftpanel().LoadLayout("LeftMenu",mostCurrent.activityBA);
 mostCurrent._drawer._getcenterpanel().LoadLayout("Home",mostCurrent.activityBA);
 _loadslidemenu();
-// The background is a vertical two-colour gradient from top to bottom.
 mostCurrent._gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{(int) (0xffff7de1),(int) (0xffffed8c)});
 mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(mostCurrent._gd.getObject()));
 // Font Awesome icons for the hex menu; only the first seven are paired with a caption
@@ -514,8 +511,6 @@ _cvs.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r.Initialize((int) (0),(int) (0),(int) (_bmp.getWidth()),(int) (_bmp.getHeight()));
 _cvs.DrawBitmap((android.graphics.Bitmap)(_icon.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_r.getObject()));
-// A count of 0 or less returns the plain icon. Larger counts draw a red circle of 16 dip radius in
-// the top-right corner.
 if (_count>0) { 
 _cvs.DrawCircle((float) (_bmp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.True,(float) (0));
 _cvs.DrawText(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.Min(_count,(int) (100))),(float) (_bmp.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (23))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (20),anywheresoftware.b4a.keywords.Common.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
@@ -533,7 +528,6 @@ return "";
 public static anywheresoftware.b4a.objects.collections.Map  _checkimagesqlite(String _kdbrg,String _imgfilename) throws Exception{
 String _sqlgetbrg = "";
 anywheresoftware.b4a.objects.collections.Map _brginfo = null;
-// The values are bound as ? parameters. A row must match both kdbrg and imgfilename.
 _sqlgetbrg = "select * from "+starter._barangtable+" where kdbrg = ? and imgfilename = ?";
 _brginfo = dbutils._executemap(mostCurrent.activityBA,starter._sql,_sqlgetbrg,new String[]{_kdbrg,_imgfilename});
 return _brginfo;
@@ -643,13 +637,11 @@ sinkron._strmode = "sinkron";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,sinkron.getObject());
  break; }
 case 26: {
-// Log out clears starter._glogin, then starts main before finishing this activity.
 starter._glogin = (int) (0);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,main.getObject());
 mostCurrent._activity.Finish();
  break; }
 case 27: {
-// Keluar finishes this activity and then exits the whole application.
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  break; }
@@ -660,7 +652,6 @@ return "";
 public static anywheresoftware.b4a.objects.PanelWrapper  _createmenu(String _icon,String _text,long _width) throws Exception{
 int _height = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _item = null;
-// Every menu row is 60 dip high, and the caller supplies its width.
 _height = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
 _item = _xui.CreatePanel(processBA,"");
 _item.SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (_width),_height);
@@ -691,8 +682,6 @@ _c.ClipPath(_path);
 // clipping.
 _c.DrawBitmap((android.graphics.Bitmap)(_b.Resize(_size,_size,anywheresoftware.b4a.keywords.Common.False).getObject()),_c.getTargetRect());
 _c.RemoveClip();
-// The radius is half the width minus 1 dip, and the stroke is 2 dip wide. The light grey ring
-// stays inside the clipped circle.
 _c.DrawCircle((float) (_c.getTargetRect().getCenterX()),(float) (_c.getTargetRect().getCenterY()),(float) (_c.getTargetRect().getWidth()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _c.Invalidate();
 _b = _c.CreateBitmap();
@@ -908,7 +897,6 @@ mostCurrent._clvl._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresof
 mostCurrent._clvl._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _createmenu(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0f6))),"Laporan Stock",mostCurrent._clvl._asview().getWidth()).getObject())),"Stock");
 mostCurrent._clvl._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _createmenu(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0f6))),"Laporan Kasir",mostCurrent._clvl._asview().getWidth()).getObject())),"Kasir");
 mostCurrent._clvl._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _createmenu(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf011))),"Keluar",mostCurrent._clvl._asview().getWidth()).getObject())),"Keluar");
-// An animation duration of 0 makes list changes appear at once.
 mostCurrent._clvl._animationduration = (int) (0);
 _profileimage = (anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), mostCurrent._imgprofile.getObject()));
 // default.png is loaded at the image view's size, then cut into a circle as wide as the view.
@@ -933,7 +921,6 @@ _m.Put("kdbrg",_kdbrg);
 _m.Put("nmbrg",_nmbrg);
 _m.Put("imgfilename",_imgfilename);
 _imagerecords.Add(_m.getObject());
-// A single record is inserted, as a one-element list of column maps.
 dbutils._insertmaps(mostCurrent.activityBA,starter._sql,starter._barangtable,_imagerecords);
 return "";
 }

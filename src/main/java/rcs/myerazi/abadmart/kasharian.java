@@ -294,7 +294,6 @@ public xuiviewsutils _xuiviewsutils = null;
 			this.eventName = eventName;
 		}
 		public boolean onMenuItemClick(MenuItem item) {
-			// The item title is passed as the event sender.
 			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
 			return true;
 		}
@@ -376,7 +375,6 @@ public xuiviewsutils _xuiviewsutils = null;
             return;
         if (this != mostCurrent)
 			return;
-		// Open message boxes are dismissed before the pause event is raised.
 		Msgbox.dismiss(true);
         if (!dontPause)
             BA.LogInfo("** Activity (kasharian) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
@@ -475,8 +473,6 @@ mostCurrent._combokasbank._clear();
 {
 final int step5 = 1;
 final int limit5 = (int) (10);
-// Runs for 0 through 10 inclusive, so the combo box gets eleven "Test" entries after being
-// cleared.
 for (int _i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 mostCurrent._combokasbank._additems("Test",0,Common.True);
  }
@@ -528,7 +524,6 @@ _pnl.LoadLayout("itemproducttable",mostCurrent.activityBA);
 // before the next panel loads the same layout.
 mostCurrent._lblnmbrg.setText(BA.ObjectToCharSequence(_ii.nmbrg));
 mostCurrent._lblharga.setText(BA.ObjectToCharSequence(Common.NumberFormat(_ii.hjual,(int) (0),(int) (0))));
-// A null or empty pic shows "T", anything else "Y".
 if (_ii.pic != null && !(_ii.pic).equals("")) { 
 mostCurrent._lblpic.setText(BA.ObjectToCharSequence("Y"));
  }else {
@@ -671,7 +666,6 @@ int limit2;
 int step3;
 int limit3;
 
-// Runs the JobDone sub as a state machine; Sleep returns and the sub resumes at the stored state.
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
@@ -1122,7 +1116,6 @@ Common.LogImpl("323986322",_job._errormessage,0);
 
 case 84:
 this.state = -1;
-// Every path that reaches state 84 releases the job, success or failure.
 _job._release();
  if (true) break;
 }

@@ -700,7 +700,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("374317842",_jobresult,0);
 case 7:
 //if
 this.state = 28;
-// An empty result list shows a message box and leaves the list unchanged.
 if (_res.getSize()==0) { 
 this.state = 9;
 }else {
@@ -1205,9 +1204,6 @@ final anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest _req = mostC
 mostCurrent._hc.Execute(processBA,_req,(int) (1));
 return "";
 }
-/**
- * The code and file name are bound as parameters. The table name comes from the starter field.
- */
 public static anywheresoftware.b4a.objects.collections.Map  _checkimagesqlite(String _kdbrg,String _imgfilename) throws Exception{
 String _querys = "";
 anywheresoftware.b4a.objects.collections.Map _result = null;
@@ -1268,7 +1264,6 @@ _b = (starter._brginfo)(mostCurrent._clvbrglist._getvalue(_i));
 // loaded.
 _pnl.LoadLayout("itemproducttable",mostCurrent.activityBA);
 mostCurrent._lblnmbrg.setText(BA.ObjectToCharSequence(_b.nmbrg));
-// The price is shown with no decimal places.
 mostCurrent._lblharga.setText(BA.ObjectToCharSequence(Common.NumberFormat(_b.hjual,(int) (0),(int) (0))));
 if (_b.pic!=null && !_b.pic.equals("")) {
 mostCurrent._lblpic.setText(BA.ObjectToCharSequence("Y"));
@@ -1408,9 +1403,6 @@ _data = mostCurrent._out.ToBytesArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("374055683",anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_data.length,"UTF8"),0);
 return "";
 }
-/**
- * Inserts one row built from the three values.
- */
 public static String  _saveimagesqlite(String _kdbrg,String _nmbrg,String _filegambar) throws Exception{
 anywheresoftware.b4a.objects.collections.List _data = null;
 anywheresoftware.b4a.objects.collections.Map _vals = null;
@@ -1443,9 +1435,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("374121221","Nama File : "+mostCurr
 mostCurrent._pnlprogres.setVisible(Common.True);
 return "";
 }
-/**
- * Updates every row whose kdbrg matches. It sets the file name and image data together.
- */
 public static String  _updateimagesqlite(String _kdbrg,String _gambar,String _images) throws Exception{
 anywheresoftware.b4a.objects.collections.List _data = null;
 anywheresoftware.b4a.objects.collections.Map _vals = null;

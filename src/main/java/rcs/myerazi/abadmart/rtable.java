@@ -111,7 +111,6 @@ public class rtable extends Activity implements B4AActivity{
 		activityBA = new BA(this, layout, processBA, "rcs.myerazi.abadmart", "rcs.myerazi.abadmart.rtable");
         
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
-        // Restarts view id numbering for the views this instance is about to create.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         anywheresoftware.b4a.Msgbox.isDismissing = false;
@@ -390,7 +389,6 @@ public class rtable extends Activity implements B4AActivity{
         // Raises one event per permission. It reads grantResults at the same index, so both arrays
         // must have the same length.
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is reported as true. Any other value is reported as false.
             Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
@@ -548,7 +546,6 @@ _c.Formatter = _f;
 _nd = _c.Formatter._newformatdata();
 _nd.TextColor = mostCurrent._listtable._textcolor;
 _nd.FormatFont = mostCurrent._xui.CreateDefaultFont(16);
-// Zero is the shared edge of both ranges. The last argument differs between the two calls.
 _c.Formatter._addformatdata(_nd,(double) (0),_c.Formatter._max_value,anywheresoftware.b4a.keywords.Common.True);
 // negative values: red, bold and in parentheses
 _pd = _c.Formatter._copyformatdata(_nd);
@@ -982,7 +979,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("375497656","KDCUSTOMER : "+BA.Obje
  }
 };
  };
-// Hides the form whenever the reply is non-empty.
 mostCurrent._pnldcust.setVisible(anywheresoftware.b4a.keywords.Common.False);
 break;
  };
@@ -992,7 +988,6 @@ break;
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("375497668",_job._errormessage,0);
  };
-// Every path ends here, so each job is released, success or failure.
 _job._release();
 return "";
 }

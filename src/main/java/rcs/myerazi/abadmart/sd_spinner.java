@@ -147,7 +147,6 @@ _listitem.Add((Object)(_li));
 return "";
 }
 public String  _apppanel_touch(int _action,float _x,float _y) throws Exception{
-// Any touch action on the overlay closes the list.
 _apppanel.RemoveView();
 return "";
 }
@@ -197,7 +196,6 @@ return "";
 public anywheresoftware.b4a.objects.drawable.ColorDrawable  _corner(int _clr) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _dd = null;
 _dd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-// A solid color with a 20 dip corner radius.
 _dd.Initialize(_clr,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 return _dd;
 }
