@@ -9,30 +9,30 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 import java.util.Map;
 
 /**
- * Lays out one product row as percentages of deviceWidth. Every key read here must exist in
- * designerViews, or get(...).vw throws NullPointerException.
+ * Lays out one product row as percentages of width. Every key read here must exist in
+ * views, or get(...).vw throws NullPointerException.
  */
 public class LS_productitems {
 
-public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
-	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
 	// The text column spans 28% to 75%.
-	designerViews.get("lbldetailbrg").vw.setLeft((int)(1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("lbldetailbrg").vw.setWidth((int)(1.0 * deviceWidth * 75 / 100d - 1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("lblsatuanm").vw.setLeft((int)(1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("lblsatuanm").vw.setWidth((int)(1.0 * deviceWidth * 75 / 100d - 1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("lblstock").vw.setLeft((int)(1.0 * deviceWidth * 28 / 100d));
+	views.get("lbldetailbrg").vw.setLeft((int)(1.0 * width * 28 / 100d));
+	views.get("lbldetailbrg").vw.setWidth((int)(1.0 * width * 75 / 100d - 1.0 * width * 28 / 100d));
+	views.get("lblsatuanm").vw.setLeft((int)(1.0 * width * 28 / 100d));
+	views.get("lblsatuanm").vw.setWidth((int)(1.0 * width * 75 / 100d - 1.0 * width * 28 / 100d));
+	views.get("lblstock").vw.setLeft((int)(1.0 * width * 28 / 100d));
 	// The stock and name labels run from 28% to the full width, across the 75% price column.
-	designerViews.get("lblstock").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("ivlogos").vw.setLeft((int)(1.0 * deviceWidth * 1 / 100d));
-	designerViews.get("ivlogos").vw.setWidth((int)(1.0 * deviceWidth * 28 / 100d - 1.0 * deviceWidth * 1 / 100d));
-	designerViews.get("lblnmbrg").vw.setLeft((int)(1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("lblnmbrg").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 28 / 100d));
-	designerViews.get("lblharga").vw.setLeft((int)(1.0 * deviceWidth * 75 / 100d));
-	designerViews.get("lblharga").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 75 / 100d));
-	designerViews.get("lblhargam").vw.setLeft((int)(1.0 * deviceWidth * 75 / 100d));
-	designerViews.get("lblhargam").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 75 / 100d));
+	views.get("lblstock").vw.setWidth((int)(1.0 * width - 1.0 * width * 28 / 100d));
+	views.get("ivlogos").vw.setLeft((int)(1.0 * width * 1 / 100d));
+	views.get("ivlogos").vw.setWidth((int)(1.0 * width * 28 / 100d - 1.0 * width * 1 / 100d));
+	views.get("lblnmbrg").vw.setLeft((int)(1.0 * width * 28 / 100d));
+	views.get("lblnmbrg").vw.setWidth((int)(1.0 * width - 1.0 * width * 28 / 100d));
+	views.get("lblharga").vw.setLeft((int)(1.0 * width * 75 / 100d));
+	views.get("lblharga").vw.setWidth((int)(1.0 * width - 1.0 * width * 75 / 100d));
+	views.get("lblhargam").vw.setLeft((int)(1.0 * width * 75 / 100d));
+	views.get("lblhargam").vw.setWidth((int)(1.0 * width - 1.0 * width * 75 / 100d));
 
 }
 }

@@ -13,35 +13,35 @@ import java.util.Map;
  */
 public class LS_productv2 {
 
-public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
-	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
-	designerViews.get("lblimg").vw.setLeft((int)(1.0 * deviceWidth * 1 / 100d));
-	designerViews.get("lblimg").vw.setWidth((int)(1.0 * deviceWidth * 12 / 100d - 1.0 * deviceWidth * 1 / 100d));
-	designerViews.get("lblnama").vw.setLeft((int)(1.0 * deviceWidth * 15 / 100d));
-	designerViews.get("lblnama").vw.setWidth((int)(1.0 * deviceWidth * 73 / 100d - 1.0 * deviceWidth * 15 / 100d));
-	designerViews.get("lblinvtotal").vw.setLeft((int)(1.0 * deviceWidth * 75 / 100d));
-	designerViews.get("lblinvtotal").vw.setWidth((int)(1.0 * deviceWidth * 88 / 100d - 1.0 * deviceWidth * 75 / 100d));
-	designerViews.get("lblinvdate").vw.setLeft((int)(1.0 * deviceWidth * 90 / 100d));
-	designerViews.get("lblinvdate").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 90 / 100d));
+	views.get("lblimg").vw.setLeft((int)(1.0 * width * 1 / 100d));
+	views.get("lblimg").vw.setWidth((int)(1.0 * width * 12 / 100d - 1.0 * width * 1 / 100d));
+	views.get("lblnama").vw.setLeft((int)(1.0 * width * 15 / 100d));
+	views.get("lblnama").vw.setWidth((int)(1.0 * width * 73 / 100d - 1.0 * width * 15 / 100d));
+	views.get("lblinvtotal").vw.setLeft((int)(1.0 * width * 75 / 100d));
+	views.get("lblinvtotal").vw.setWidth((int)(1.0 * width * 88 / 100d - 1.0 * width * 75 / 100d));
+	views.get("lblinvdate").vw.setLeft((int)(1.0 * width * 90 / 100d));
+	views.get("lblinvdate").vw.setWidth((int)(1.0 * width - 1.0 * width * 90 / 100d));
 	// Centring reads the panel's current width, which this script never changes.
-	designerViews.get("pnldbrg").vw.setLeft((int)((1.0 * deviceWidth - designerViews.get("pnldbrg").vw.getWidth()) / 2d));
-	designerViews.get("pnlprogres").vw.setLeft((int)((1.0 * deviceWidth - designerViews.get("pnlprogres").vw.getWidth()) / 2d));
-	// Vertical centring uses deviceHeight the same way. A panel taller than the screen gets a
+	views.get("pnldbrg").vw.setLeft((int)((1.0 * width - views.get("pnldbrg").vw.getWidth()) / 2d));
+	views.get("pnlprogres").vw.setLeft((int)((1.0 * width - views.get("pnlprogres").vw.getWidth()) / 2d));
+	// Vertical centring uses height the same way. A panel taller than the screen gets a
 	// negative top.
-	designerViews.get("pnlprogres").vw.setTop((int)((1.0 * deviceHeight - designerViews.get("pnlprogres").vw.getHeight()) / 2d));
-	designerViews.get("lblimgr").vw.setLeft((int)(1.0 * deviceWidth * 1 / 100d));
-	designerViews.get("lblimgr").vw.setWidth((int)(1.0 * deviceWidth * 12 / 100d - 1.0 * deviceWidth * 1 / 100d));
+	views.get("pnlprogres").vw.setTop((int)((1.0 * height - views.get("pnlprogres").vw.getHeight()) / 2d));
+	views.get("lblimgr").vw.setLeft((int)(1.0 * width * 1 / 100d));
+	views.get("lblimgr").vw.setWidth((int)(1.0 * width * 12 / 100d - 1.0 * width * 1 / 100d));
 	// lblnmbrg shares the 15% left edge with lblnama but stops at 59%, leaving room for the qty,
 	// price and jml columns.
-	designerViews.get("lblnmbrg").vw.setLeft((int)(1.0 * deviceWidth * 15 / 100d));
-	designerViews.get("lblnmbrg").vw.setWidth((int)(1.0 * deviceWidth * 59 / 100d - 1.0 * deviceWidth * 15 / 100d));
-	designerViews.get("lblqty").vw.setLeft((int)(1.0 * deviceWidth * 60 / 100d));
-	designerViews.get("lblqty").vw.setWidth((int)(1.0 * deviceWidth * 71 / 100d - 1.0 * deviceWidth * 60 / 100d));
-	designerViews.get("lblharga").vw.setLeft((int)(1.0 * deviceWidth * 72 / 100d));
-	designerViews.get("lblharga").vw.setWidth((int)(1.0 * deviceWidth * 82 / 100d - 1.0 * deviceWidth * 72 / 100d));
-	designerViews.get("lbljml").vw.setLeft((int)(1.0 * deviceWidth * 83 / 100d));
-	designerViews.get("lbljml").vw.setWidth((int)(1.0 * deviceWidth - 1.0 * deviceWidth * 83 / 100d));
+	views.get("lblnmbrg").vw.setLeft((int)(1.0 * width * 15 / 100d));
+	views.get("lblnmbrg").vw.setWidth((int)(1.0 * width * 59 / 100d - 1.0 * width * 15 / 100d));
+	views.get("lblqty").vw.setLeft((int)(1.0 * width * 60 / 100d));
+	views.get("lblqty").vw.setWidth((int)(1.0 * width * 71 / 100d - 1.0 * width * 60 / 100d));
+	views.get("lblharga").vw.setLeft((int)(1.0 * width * 72 / 100d));
+	views.get("lblharga").vw.setWidth((int)(1.0 * width * 82 / 100d - 1.0 * width * 72 / 100d));
+	views.get("lbljml").vw.setLeft((int)(1.0 * width * 83 / 100d));
+	views.get("lbljml").vw.setWidth((int)(1.0 * width - 1.0 * width * 83 / 100d));
 
 }
 }

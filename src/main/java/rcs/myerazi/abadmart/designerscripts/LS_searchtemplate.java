@@ -10,10 +10,10 @@ import java.util.Map;
 
 public class LS_searchtemplate {
 
-public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
-	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+	int width, int height, float scale) throws Exception {
 	// scaleAll must come after setScaleRate so that all views here scale at 0.3.
 	LayoutBuilder.setScaleRate(0.3);
-	LayoutBuilder.scaleAll(designerViews);
+	LayoutBuilder.scaleAll(views);
 }
 }

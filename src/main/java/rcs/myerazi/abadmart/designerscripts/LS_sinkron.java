@@ -10,11 +10,11 @@ import java.util.Map;
 
 public class LS_sinkron {
 
-public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
-	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+	int width, int height, float scale) throws Exception {
 	// No percentage placement here. Views keep their designer positions apart from scaling at this
 	// rate.
 	LayoutBuilder.setScaleRate(0.3);
-	LayoutBuilder.scaleAll(designerViews);
+	LayoutBuilder.scaleAll(views);
 }
 }

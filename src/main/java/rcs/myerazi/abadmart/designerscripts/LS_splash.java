@@ -10,11 +10,11 @@ import java.util.Map;
 
 public class LS_splash {
 
-public static void LS_general(BA ba, View rootView, LayoutValues lv, Map itemMap, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerViews,
-	int deviceWidth, int deviceHeight, float deviceScale) throws Exception {
+public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
 	// Centres the logo horizontally. getWidth() / 2 is integer division.
-	designerViews.get("imglogo").vw.setLeft((int)(1.0 * deviceWidth * 50 / 100d - designerViews.get("imglogo").vw.getWidth() / 2));
+	views.get("imglogo").vw.setLeft((int)(1.0 * width * 50 / 100d - views.get("imglogo").vw.getWidth() / 2));
 
 }
 }
