@@ -1218,7 +1218,7 @@ int _i = 0;
 int _no = 0;
 String _skd = "";
 String _snm = "";
-b4xtable._b4xtablecolumn _customeridcolumn = null;
+b4xtable._b4xtablecolumn _kdbrgcolumn = null;
 
 // State machine: builds the item table columns from the price level names, then loads the items.
 @Override
@@ -1274,8 +1274,8 @@ _no = (int) (_no+1);
 // Clears and rebuilds the columns for each settings row, so the names from the last row are the
 // ones kept.
 parent.mostCurrent._listtable._clear();
-_customeridcolumn = parent.mostCurrent._listtable._addcolumn("Kode Barang",parent.mostCurrent._listtable._column_type_text);
-_customeridcolumn.Width = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
+_kdbrgcolumn = parent.mostCurrent._listtable._addcolumn("Kode Barang",parent.mostCurrent._listtable._column_type_text);
+_kdbrgcolumn.Width = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
 parent.mostCurrent._listtable._addcolumn("Nama Barang",parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn("Harga Jual Karton",parent.mostCurrent._listtable._column_type_text);
 // Three fixed columns plus these five names make the eight columns that _filtersearch fills.
