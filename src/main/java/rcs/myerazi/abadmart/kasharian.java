@@ -638,10 +638,6 @@ _listbarangsearch();
 return "";
 }
 
-/**
- * JobDone as a resumable sub. Each case is one step, and state selects the next step when resume
- * is called again.
- */
 public static class ResumableSub_JobDone extends BA.ResumableSub {
 public ResumableSub_JobDone(kasharian parent,httpjob _job) {
 this.parent = parent;

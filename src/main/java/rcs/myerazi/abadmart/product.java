@@ -472,10 +472,6 @@ ResumableSub_DownloadAndSave rsub = new ResumableSub_DownloadAndSave(null,_url,_
 rsub.resume(processBA, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
-/**
- * Resumable state machine. Each case sets the next state, and a return suspends until WaitFor
- * resumes it with result.
- */
 public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
 public ResumableSub_DownloadAndSave(rcs.myerazi.abadmart.product parent,String _url,String _dir,String _filename,int _index,String _skdbrg) {
 this.parent = parent;

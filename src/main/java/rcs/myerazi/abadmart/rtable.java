@@ -564,10 +564,6 @@ ResumableSub_FilterSearch rsub = new ResumableSub_FilterSearch(null,_new);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-/**
- * Each return after Sleep or WaitFor suspends the sub. The framework calls resume again with the
- * result in result, and state says where to continue.
- */
 public static class ResumableSub_FilterSearch extends BA.ResumableSub {
 public ResumableSub_FilterSearch(rtable parent,String _new) {
 this.parent = parent;
@@ -690,8 +686,6 @@ if (true) break;
 
 case 16:
 this.state = 19;
-// Each row found jumps to state 18, which fills one table row and returns here. When the rows run
-// out, the sub moves to state 19.
 while (_rs.NextRow()) {
 this.state = 18;
 if (true) break;
