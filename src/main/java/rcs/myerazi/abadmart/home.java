@@ -522,7 +522,6 @@ mostCurrent._drawer._setleftopen(anywheresoftware.b4a.keywords.Common.Not(mostCu
 return "";
 }
 public static String  _btnsearch_click() throws Exception{
-mostCurrent._txtsearch.getText().equals("");
 return "";
 }
 public static anywheresoftware.b4a.objects.collections.Map  _checkimagesqlite(String _kdbrg,String _imgfilename) throws Exception{
@@ -872,8 +871,6 @@ if (_job._success) {
 _str = _job._getstring();
 _job._release();
 starter._json2list(_str);
-BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
-BA.switchObjectToInt(_job._jobname,"productview");
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("32031637",_job._errormessage,0);
  };
@@ -945,7 +942,6 @@ _c.Release();
 return _b;
 }
 public static String  _txtsearch_enterpressed() throws Exception{
-mostCurrent._txtsearch.getText().equals("");
 return "";
 }
 public static String  _updateimagesqlite(String _kdbrg,String _imgfilename,String _image) throws Exception{
