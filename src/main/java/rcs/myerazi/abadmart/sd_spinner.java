@@ -363,8 +363,8 @@ _pall.AddView((android.view.View)(_lh.getObject()),_dx,anywheresoftware.b4a.keyw
  };
 // Items slide in from the left, later ones with a longer animation
 _listpanel.getPanel().AddView((android.view.View)(_pall.getObject()),-_mbase.getWidth(),_listheight,_mbase.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (49)));
-// The duration in ms grows with the row's y offset in pixels. Rows move from x = -width to x =
-// 1 dip.
+// The duration in ms grows with the row's y offset in pixels. Rows move from x = -width to
+// x = 1 dip.
 _pall.SetLayoutAnimated((int) (100+_listheight/(double)3),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),_listheight,_mbase.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (49)));
 _listheight = (int) (_listheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  }
