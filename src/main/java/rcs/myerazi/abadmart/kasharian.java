@@ -294,7 +294,6 @@ public xuiviewsutils _xuiviewsutils = null;
 			this.eventName = eventName;
 		}
 		public boolean onMenuItemClick(MenuItem item) {
-			// The item title is passed as the event sender.
 			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
 			return true;
 		}
@@ -376,7 +375,6 @@ public xuiviewsutils _xuiviewsutils = null;
             return;
         if (this != mostCurrent)
 			return;
-		// Open message boxes are dismissed before the pause event is raised.
 		Msgbox.dismiss(true);
         if (!dontPause)
             BA.LogInfo("** Activity (kasharian) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
@@ -475,8 +473,6 @@ mostCurrent._combokasbank._clear();
 {
 final int step5 = 1;
 final int limit5 = (int) (10);
-// Runs for 0 through 10 inclusive, so the combo box gets eleven "Test" entries after being
-// cleared.
 for (int _i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 mostCurrent._combokasbank._additems("Test",0,Common.True);
  }
@@ -512,15 +508,13 @@ B4XViewWrapper _pnl = null;
 // Fill panels near the visible range and empty the panels outside it
 {
 final int step2 = 1;
-// Works on a window five rows beyond each edge of the visible range, clamped to the list. Example:
-// first 20, last 30, size 100 gives indices 15 to 35.
+// Works on a window five rows beyond each edge of the visible range, clamped to the list.
 final int limit2 = (int) (Common.Min((_lastindex+5),mostCurrent._clvbrglist._getsize()-1));
 _i = (int) (Common.Max(0,_firstindex-5)) ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 + _i + step2)) ) {
 _pnl = new B4XViewWrapper();
 _pnl = mostCurrent._clvbrglist._getpanel(_i);
-// The bounds are strict. In the example, 16 to 34 are filled and 15 and 35 are emptied. With first
-// 0 the lower edge is 0, and index 0 is filled because 0 > -5.
+// The bounds are strict, so the two edge rows of the window are emptied.
 if (_i>_firstindex-5 && _i<_lastindex+5) { 
 // Only empty panels are filled, so scrolling back over a loaded row does not reload it.
 if (_pnl.getNumberOfViews()==0) { 
@@ -530,7 +524,6 @@ _pnl.LoadLayout("itemproducttable",mostCurrent.activityBA);
 // before the next panel loads the same layout.
 mostCurrent._lblnmbrg.setText(BA.ObjectToCharSequence(_ii.nmbrg));
 mostCurrent._lblharga.setText(BA.ObjectToCharSequence(Common.NumberFormat(_ii.hjual,(int) (0),(int) (0))));
-// A null or empty pic shows "T", anything else "Y".
 if (_ii.pic != null && !(_ii.pic).equals("")) { 
 mostCurrent._lblpic.setText(BA.ObjectToCharSequence("Y"));
  }else {
@@ -645,10 +638,6 @@ _listbarangsearch();
 return "";
 }
 
-/**
- * JobDone as a resumable sub. Each case is one step, and state selects the next step when resume
- * is called again.
- */
 public static class ResumableSub_JobDone extends BA.ResumableSub {
 public ResumableSub_JobDone(kasharian parent,httpjob _job) {
 this.parent = parent;
@@ -673,7 +662,6 @@ int limit2;
 int step3;
 int limit3;
 
-// Runs the JobDone sub as a state machine; Sleep returns and the sub resumes at the stored state.
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
@@ -682,9 +670,6 @@ public void resume(BA ba, Object[] result) throws Exception{
             case -1:
 return;
 
-default:
-{
-switch (state) {
 case 0:
 this.state = 1;
 parent.mostCurrent._pnlprogres.setVisible(Common.False);
@@ -817,7 +802,7 @@ _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
 // HJUAL is turned into text and parsed as a double. Text that is not a number throws
 // NumberFormatException and ends the sub.
-_id.hjual = (double)(Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL")))));
+_id.hjual = Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 if (true) break;
 
 case 18:
@@ -936,7 +921,7 @@ _id = new starter._brginfo();
 _id.Initialize();
 _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
-_id.hjual = (double)(Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL")))));
+_id.hjual = Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 _id.pic = BA.ObjectToString(_m.Get((Object)("PIC")));
 _pnl = new B4XViewWrapper();
 _pnl = parent.mostCurrent._xui.CreatePanel(processBA,"");
@@ -1030,7 +1015,7 @@ _id = new starter._brginfo();
 _id.Initialize();
 _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
-_id.hjual = (double)(Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL")))));
+_id.hjual = Double.parseDouble(""+Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 _id.pic = BA.ObjectToString(_m.Get((Object)("PIC")));
 _pnl = new B4XViewWrapper();
 _pnl = parent.mostCurrent._xui.CreatePanel(processBA,"");
@@ -1127,11 +1112,8 @@ Common.LogImpl("323986322",_job._errormessage,0);
 
 case 84:
 this.state = -1;
-// Every path that reaches state 84 releases the job, success or failure.
 _job._release();
  if (true) break;
-}
-}
 }
 }
 }

@@ -129,8 +129,7 @@ public xuiviewsutils _xuiviewsutils = null;
         // The activity stays marked paused until afterFirstLayout raises the resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // no title bar
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
 		
 		// Clears the shared activity BA until afterFirstLayout stores the new one.
 		processBA.sharedProcessBA.activityBA = null;
@@ -473,10 +472,6 @@ ResumableSub_DownloadAndSave rsub = new ResumableSub_DownloadAndSave(null,_url,_
 rsub.resume(processBA, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
 }
-/**
- * Resumable state machine. Each case sets the next state, and a return suspends until WaitFor
- * resumes it with result.
- */
 public static class ResumableSub_DownloadAndSave extends BA.ResumableSub {
 public ResumableSub_DownloadAndSave(rcs.myerazi.abadmart.product parent,String _url,String _dir,String _filename,int _index,String _skdbrg) {
 this.parent = parent;
@@ -701,7 +696,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("374317842",_jobresult,0);
 case 7:
 //if
 this.state = 28;
-// An empty result list shows a message box and leaves the list unchanged.
 if (_res.getSize()==0) { 
 this.state = 9;
 }else {
@@ -749,7 +743,6 @@ case 15:
 //for
 this.state = 24;
 this.step1 = 1;
-// The loop limit is size-1, so 3 results give i = 0, 1, 2.
 this.limit1 = (int) (_res.getSize()-1);
 _i = (int) (0) ;
 this.state = 86;
@@ -769,8 +762,7 @@ _id = new starter._brginfo();
 _id.Initialize();
 _id.kdbrg = BA.ObjectToString(_m.Get((Object)("KDBRG")));
 _id.nmbrg = BA.ObjectToString(_m.Get((Object)("NMBRG")));
-// HJUAL is formatted to text, then parsed. "12500" gives 12500.0, and a non-numeric value throws
-// NumberFormatException.
+// HJUAL is formatted to text, then parsed. A non-numeric value throws NumberFormatException.
 _id.hjual = Double.parseDouble(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("HJUAL"))));
 if (true) break;
 
@@ -1208,9 +1200,6 @@ final anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest _req = mostC
 mostCurrent._hc.Execute(processBA,_req,(int) (1));
 return "";
 }
-/**
- * The code and file name are bound as parameters. The table name comes from the starter field.
- */
 public static anywheresoftware.b4a.objects.collections.Map  _checkimagesqlite(String _kdbrg,String _imgfilename) throws Exception{
 String _querys = "";
 anywheresoftware.b4a.objects.collections.Map _result = null;
@@ -1251,8 +1240,8 @@ int _min1 = 0;
 int _i = 0;
 starter._brginfo _b = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl = null;
-// Items up to 5 past each edge of the visible range are considered. For example, with first 10,
-// last 20 and 100 items, i runs from 5 to 25. The window is clamped to 0 and to size-1.
+// Items up to 5 past each edge of the visible range are considered. The window is clamped to 0
+// and to size-1.
 _max1 = (int) (Common.Min(_lastvisibleindex+5,(int) (mostCurrent._clvbrglist._getsize()-1)));
 _min1 = (int) (Common.Max(0,_firstvisibleindex-5));
 {
@@ -1271,7 +1260,6 @@ _b = (starter._brginfo)(mostCurrent._clvbrglist._getvalue(_i));
 // loaded.
 _pnl.LoadLayout("itemproducttable",mostCurrent.activityBA);
 mostCurrent._lblnmbrg.setText(BA.ObjectToCharSequence(_b.nmbrg));
-// The price is shown with no decimal places.
 mostCurrent._lblharga.setText(BA.ObjectToCharSequence(Common.NumberFormat(_b.hjual,(int) (0),(int) (0))));
 if (_b.pic!=null && !_b.pic.equals("")) {
 mostCurrent._lblpic.setText(BA.ObjectToCharSequence("Y"));
@@ -1383,8 +1371,8 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 /**
- * Stretches the whole source to exactly the given size without keeping its aspect ratio. For
- * example, 1200x800 becomes 350x350. The null source rect means the entire bitmap.
+ * Stretches the whole source to exactly the given size without keeping its aspect ratio. The
+ * null source rect means the entire bitmap.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _resizebitmap(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp,int _newwidth,int _newheight) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _resizedbmp = null;
@@ -1411,9 +1399,6 @@ _data = mostCurrent._out.ToBytesArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("374055683",anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_data.length,"UTF8"),0);
 return "";
 }
-/**
- * Inserts one row built from the three values.
- */
 public static String  _saveimagesqlite(String _kdbrg,String _nmbrg,String _filegambar) throws Exception{
 anywheresoftware.b4a.objects.collections.List _data = null;
 anywheresoftware.b4a.objects.collections.Map _vals = null;
@@ -1426,7 +1411,7 @@ _vals.Put((Object)("kdbrg"),(Object)(_kdbrg));
 _vals.Put((Object)("nmbrg"),(Object)(_nmbrg));
 _vals.Put((Object)("imgfilename"),(Object)(_filegambar));
 _data.Add((Object)(_vals.getObject()));
-mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,(anywheresoftware.b4a.sql.SQL)(mostCurrent._starter._sql),mostCurrent._starter._barangtable,_data);
+mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._barangtable,_data);
 return "";
 }
 public static String  _txtsearch_enterpressed() throws Exception{
@@ -1446,9 +1431,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("374121221","Nama File : "+mostCurr
 mostCurrent._pnlprogres.setVisible(Common.True);
 return "";
 }
-/**
- * Updates every row whose kdbrg matches. It sets the file name and image data together.
- */
 public static String  _updateimagesqlite(String _kdbrg,String _gambar,String _images) throws Exception{
 anywheresoftware.b4a.objects.collections.List _data = null;
 anywheresoftware.b4a.objects.collections.Map _vals = null;
@@ -1464,7 +1446,7 @@ _data.Add((Object)(_vals.getObject()));
 _whereMap = new anywheresoftware.b4a.objects.collections.Map();
 _whereMap.Initialize();
 _whereMap.Put((Object)("kdbrg"),(Object)(_kdbrg));
-mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,(anywheresoftware.b4a.sql.SQL)(mostCurrent._starter._sql),mostCurrent._starter._barangtable,_vals,_whereMap);
+mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._barangtable,_vals,_whereMap);
 return "";
 }
 }

@@ -111,7 +111,6 @@ public class rtable extends Activity implements B4AActivity{
 		activityBA = new BA(this, layout, processBA, "rcs.myerazi.abadmart", "rcs.myerazi.abadmart.rtable");
         
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
-        // Restarts view id numbering for the views this instance is about to create.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         anywheresoftware.b4a.Msgbox.isDismissing = false;
@@ -390,7 +389,6 @@ public class rtable extends Activity implements B4AActivity{
         // Raises one event per permission. It reads grantResults at the same index, so both arrays
         // must have the same length.
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is reported as true. Any other value is reported as false.
             Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
@@ -548,7 +546,6 @@ _c.Formatter = _f;
 _nd = _c.Formatter._newformatdata();
 _nd.TextColor = mostCurrent._listtable._textcolor;
 _nd.FormatFont = mostCurrent._xui.CreateDefaultFont(16);
-// Zero is the shared edge of both ranges. The last argument differs between the two calls.
 _c.Formatter._addformatdata(_nd,(double) (0),_c.Formatter._max_value,anywheresoftware.b4a.keywords.Common.True);
 // negative values: red, bold and in parentheses
 _pd = _c.Formatter._copyformatdata(_nd);
@@ -567,10 +564,6 @@ ResumableSub_FilterSearch rsub = new ResumableSub_FilterSearch(null,_new);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-/**
- * Each return after Sleep or WaitFor suspends the sub. The framework calls resume again with the
- * result in result, and state says where to continue.
- */
 public static class ResumableSub_FilterSearch extends BA.ResumableSub {
 public ResumableSub_FilterSearch(rtable parent,String _new) {
 this.parent = parent;
@@ -655,8 +648,8 @@ case 10:
 this.state = 11;
 List _args = new List();
 _args.Initialize();
-// The text is wrapped in % signs, so "susu" becomes "%susu%". That matches it anywhere in the
-// name, a space and the barcode joined together.
+// The text is wrapped in % signs, so it matches anywhere in the name, a space and the barcode
+// joined together.
 _args.Add((Object)("%"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_new))+"%"));
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA,"SQL","SELECT * FROM barang WHERE staktif = 0 and (nmbrg || \" \" || barcode) Like ? ORDER BY `nmbrg` ASC LIMIT 1000;",_args);
 }
@@ -693,8 +686,6 @@ if (true) break;
 
 case 16:
 this.state = 19;
-// Each row found jumps to state 18, which fills one table row and returns here. When the rows run
-// out, the sub moves to state 19.
 while (_rs.NextRow()) {
 this.state = 18;
 if (true) break;
@@ -712,23 +703,23 @@ _brg.Barcode = _rs.GetString("barcode");
 _brg.sat = _rs.GetString("satuan");
 _brg.sat2 = _rs.GetString("satuan2");
 _brg.sat3 = _rs.GetString("satuan3");
-// Prices are rounded to whole numbers, for example 12500.6 becomes 12501. A null or non-numeric
-// column makes parseDouble throw, and the sub stops before the table is filled.
+// Prices are rounded to whole numbers. A null or non-numeric column makes parseDouble throw, and
+// the sub stops before the table is filled.
 _brg.hjual = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjual"))));
 _brg.hjm = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualm"))));
 _brg.hjb = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualb"))));
-_brg.isim = (double)(Double.parseDouble(_rs.GetString("isim")));
-_brg.isib = (double)(Double.parseDouble(_rs.GetString("isib")));
-_brg.isi = (double)(Double.parseDouble(_rs.GetString("isi")));
-_brg.isi2 = (double)(Double.parseDouble(_rs.GetString("isi2")));
-_brg.isi3 = (double)(Double.parseDouble(_rs.GetString("isi3")));
-_brg.isi4 = (double)(Double.parseDouble(_rs.GetString("isi4")));
-_brg.isi5 = (double)(Double.parseDouble(_rs.GetString("isi5")));
-_brg.isi6 = (double)(Double.parseDouble(_rs.GetString("isi6")));
-_brg.isi7 = (double)(Double.parseDouble(_rs.GetString("isi7")));
-_brg.isi8 = (double)(Double.parseDouble(_rs.GetString("isi8")));
-_brg.isi9 = (double)(Double.parseDouble(_rs.GetString("isi9")));
-_brg.isi10 = (double)(Double.parseDouble(_rs.GetString("isi10")));
+_brg.isim = Double.parseDouble(_rs.GetString("isim"));
+_brg.isib = Double.parseDouble(_rs.GetString("isib"));
+_brg.isi = Double.parseDouble(_rs.GetString("isi"));
+_brg.isi2 = Double.parseDouble(_rs.GetString("isi2"));
+_brg.isi3 = Double.parseDouble(_rs.GetString("isi3"));
+_brg.isi4 = Double.parseDouble(_rs.GetString("isi4"));
+_brg.isi5 = Double.parseDouble(_rs.GetString("isi5"));
+_brg.isi6 = Double.parseDouble(_rs.GetString("isi6"));
+_brg.isi7 = Double.parseDouble(_rs.GetString("isi7"));
+_brg.isi8 = Double.parseDouble(_rs.GetString("isi8"));
+_brg.isi9 = Double.parseDouble(_rs.GetString("isi9"));
+_brg.isi10 = Double.parseDouble(_rs.GetString("isi10"));
 _brg.hjm = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualm"))));
 _brg.hj2 = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjual2"))));
 _brg.hj3 = (double) (anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjual3"))));
@@ -982,7 +973,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("375497656","KDCUSTOMER : "+BA.Obje
  }
 };
  };
-// Hides the form whenever the reply is non-empty.
 mostCurrent._pnldcust.setVisible(anywheresoftware.b4a.keywords.Common.False);
 break;
  };
@@ -992,7 +982,6 @@ break;
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("375497668",_job._errormessage,0);
  };
-// Every path ends here, so each job is released, success or failure.
 _job._release();
 return "";
 }
@@ -1223,7 +1212,7 @@ int _i = 0;
 int _no = 0;
 String _skd = "";
 String _snm = "";
-b4xtable._b4xtablecolumn _customeridcolumn = null;
+b4xtable._b4xtablecolumn _kdbrgcolumn = null;
 
 // State machine: builds the item table columns from the price level names, then loads the items.
 @Override
@@ -1279,8 +1268,8 @@ _no = (int) (_no+1);
 // Clears and rebuilds the columns for each settings row, so the names from the last row are the
 // ones kept.
 parent.mostCurrent._listtable._clear();
-_customeridcolumn = parent.mostCurrent._listtable._addcolumn("Kode Barang",parent.mostCurrent._listtable._column_type_text);
-_customeridcolumn.Width = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
+_kdbrgcolumn = parent.mostCurrent._listtable._addcolumn("Kode Barang",parent.mostCurrent._listtable._column_type_text);
+_kdbrgcolumn.Width = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
 parent.mostCurrent._listtable._addcolumn("Nama Barang",parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn("Harga Jual Karton",parent.mostCurrent._listtable._column_type_text);
 // Three fixed columns plus these five names make the eight columns that _filtersearch fills.
