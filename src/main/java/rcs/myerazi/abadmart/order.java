@@ -39,21 +39,13 @@ import b4a.example3.customlistview;
 import java.lang.ref.WeakReference;
 
 /**
- * Order-entry screen. Static fields live as long as the process, so the customer, item and totals
- * survive when the activity is recreated; mostCurrent points at the live instance for the views.
- *
- * The static methods reach the views of the running activity through mostCurrent, so it must point
- * at the live instance before _cariqty reads _textqty or writes _textharga.
- *
- * Screen for building an order. State lives in static fields so it outlives a single Activity
- * instance, and mostCurrent points at the live instance the static handlers act on.
- *
  * Order screen: product lists, customer choice, cart and saving. HTTP replies come back through
- * ResumableSub_JobDone. The static fields live for the whole process, so they outlive a recreated
- * activity, and mostCurrent is the instance now on screen.
+ * ResumableSub_JobDone. The static fields live for the whole process, so the customer, item and
+ * totals outlive a recreated activity, and mostCurrent is the instance now on screen.
  *
- * Every resumable sub reads its views through the static mostCurrent rather than its own parent
- * field, so it acts on whichever instance is current when it resumes.
+ * The static methods and every resumable sub reach the views through mostCurrent rather than their
+ * own parent field, so they act on whichever instance is current when they run; it must point at
+ * the live instance before _cariqty reads _textqty or writes _textharga.
  */
 public class order extends Activity implements B4AActivity{
     /**
