@@ -29,7 +29,6 @@ public class clspopupmenu extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public lokasi _lokasi = null;
 	public home _home = null;
 	public listjual _listjual = null;
-	public order _orderjual = null;
 	public pembelian _pembelian = null;
 	public report _report = null;
 	public dbutils _dbutils = null;

@@ -64,7 +64,6 @@ public esc_pos _esc_pos = null;
 public main _main = null;
 public lokasi _lokasi = null;
 public listjual _listjual = null;
-public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;
@@ -235,9 +234,7 @@ public xuiviewsutils _xuiviewsutils = null;
 }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home item. It is routed to
-    // activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
 		processBA.raiseEvent(null, "activity_actionbarhomeclick");
 		return true;
     }

@@ -85,7 +85,6 @@ public main _main = null;
 public lokasi _lokasi = null;
 public home _home = null;
 public listjual _listjual = null;
-public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;
@@ -252,8 +251,7 @@ public xuiviewsutils _xuiviewsutils = null;
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

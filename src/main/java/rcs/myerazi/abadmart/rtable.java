@@ -190,7 +190,7 @@ public class rtable extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is sent to activity_actionbarhomeclick. Every other item goes to the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -427,7 +427,6 @@ public main _main = null;
 public lokasi _lokasi = null;
 public home _home = null;
 public listjual _listjual = null;
-public order _orderjual = null;
 public pembelian _pembelian = null;
 public report _report = null;
 public dbutils _dbutils = null;

@@ -89,7 +89,6 @@ public rcs.myerazi.abadmart.main _main = null;
 public rcs.myerazi.abadmart.lokasi _lokasi = null;
 public rcs.myerazi.abadmart.home _home = null;
 public rcs.myerazi.abadmart.listjual _listjual = null;
-public rcs.myerazi.abadmart.order _orderjual = null;
 public rcs.myerazi.abadmart.pembelian _pembelian = null;
 public rcs.myerazi.abadmart.report _report = null;
 public rcs.myerazi.abadmart.dbutils _dbutils = null;
