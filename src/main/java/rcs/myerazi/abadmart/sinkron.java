@@ -1232,7 +1232,6 @@ case 23:
 this.state = 24;
 _mi = new anywheresoftware.b4a.objects.collections.Map();
 _mi = _checkbrgsqlite(_brg.kdbrg,_brg.hjual);
-_mi.IsInitialized();
 anywheresoftware.b4a.keywords.Common.LogImpl("379233090",BA.NumberToString(_brg.hjual),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("379233091",BA.ObjectToString(_mi.Get((Object)("hjual"))),0);
 if (true) break;
@@ -1363,7 +1362,6 @@ case 51:
 this.state = 52;
 _mi = new anywheresoftware.b4a.objects.collections.Map();
 _mi = _checkgbsqlite(_skd);
-_mi.IsInitialized();
 anywheresoftware.b4a.keywords.Common.LogImpl("379233145",BA.ObjectToString(_mi.Get((Object)("nmgroup"))),0);
 if (true) break;
 
@@ -1495,7 +1493,6 @@ case 79:
 this.state = 80;
 _mi = new anywheresoftware.b4a.objects.collections.Map();
 _mi = parent.mostCurrent._starter._checkssqlite(_skd);
-_mi.IsInitialized();
 anywheresoftware.b4a.keywords.Common.LogImpl("379233199",BA.ObjectToString(_mi.Get((Object)("kdsupplier"))),0);
 if (true) break;
 
@@ -1637,7 +1634,6 @@ case 107:
 this.state = 108;
 _mi = new anywheresoftware.b4a.objects.collections.Map();
 _mi = parent.mostCurrent._starter._checkssqlite(_skd);
-_mi.IsInitialized();
 anywheresoftware.b4a.keywords.Common.LogImpl("379233263",BA.ObjectToString(_mi.Get((Object)("kdsupplier"))),0);
 if (true) break;
 
