@@ -340,9 +340,7 @@ public static double _total ;
         if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
                 if (bmi.addToBar) {
-				// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It puts the item on the action bar when
-				// space allows.
-				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -551,9 +549,7 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
 	for (int i = 0;i < permissions.length;i++) {
 		Object[] o;
-		// 0 is PackageManager.PERMISSION_GRANTED. One activity_permissionresult event is raised
-		// per permission, so empty arrays raise none.
-		if (grantResults[i] == 0)
+		if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 			o = new Object[] {permissions[i], true};
 		else
 			o = new Object[] {permissions[i], false};

@@ -142,7 +142,7 @@ public static String _snotrans = "";
         if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
                 if (bmi.addToBar) {
-				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -326,7 +326,7 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
 	for (int i = 0;i < permissions.length;i++) {
 		Object[] o;
-		if (grantResults[i] == 0)
+		if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 			o = new Object[] {permissions[i], true};
 		else
 			o = new Object[] {permissions[i], false};
