@@ -346,8 +346,7 @@ public static double _total ;
 				e.printStackTrace();
 			}
 		}
-        // Event names are lower-cased with BA.cul so they match sub names, for example "Save"
-        // raises "save_click".
+        // Event names are lower-cased with BA.cul so they match sub names.
         mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 	}
 	
@@ -708,8 +707,8 @@ _satuan = mostCurrent._lblsatuan.getText().trim();
 _isistk = _sisisat.trim();
 _kdlk = mostCurrent._starter._guserkdlokasi.trim();
 _qtyb = mostCurrent._textqty.getText().trim();
-// Empty or non-numeric price text makes parseDouble throw. A fraction is kept, so 12500.75 is
-// sent as 12500.75, the price the total was computed with.
+// Empty or non-numeric price text makes parseDouble throw. A fraction is kept, so the price sent
+// is the one the total was computed with.
 _hrgb = Double.parseDouble(mostCurrent._textharga.getText());
 _hppb = _shpp;
 _kdsales = mostCurrent._starter._guseridsales.trim();
@@ -814,10 +813,9 @@ return "";
 public static String  _carijumlahrp() throws Exception{
 // line amount = price * quantity, added to the running total
 if ((mostCurrent._textqty.getText().equals("") == false && mostCurrent._textharga.getText().equals("") == false)) { 
-// Formatted with no decimals, so price 1500 and quantity 3 display as 4500.
 mostCurrent._textjumlahrp.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim()),(int) (0),(int) (0))));
 // The base is _stotal, not _total, so running this again after an edit replaces the line amount
-// instead of adding it twice. For example, _stotal 10000 with 1500 x 3 gives 14500.
+// instead of adding it twice.
 _total = _stotal+Double.parseDouble(mostCurrent._textharga.getText().trim())*Double.parseDouble(mostCurrent._textqty.getText().trim());
  };
 return "";
@@ -850,12 +848,11 @@ _tmpbrg.nmbrg = BA.ObjectToString(_mi.Get((Object)("nmbrg")));
 _tmpbrg.sat = BA.ObjectToString(_mi.Get((Object)("satuan")));
 _tmpbrg.sat2 = BA.ObjectToString(_mi.Get((Object)("satuan2")));
 _tmpbrg.sat3 = BA.ObjectToString(_mi.Get((Object)("satuan3")));
-// Prices are rounded to whole numbers as they are read, so 1249.6 becomes 1250. The isi thresholds
-// below keep their fractions, so a fractional quantity is compared against their exact values.
+// Prices are rounded to whole numbers as they are read. The isi thresholds below keep their
+// fractions, so a fractional quantity is compared against their exact values.
 _tmpbrg.hjual = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjual"))));
 _tmpbrg.hjm = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjualm"))));
 _tmpbrg.hjb = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi.Get((Object)("hjualb"))));
-// The isi values are kept as plain numbers without rounding, unlike the prices.
 _tmpbrg.isim = BA.ObjectToNumber(_mi.Get((Object)("isim")));
 _tmpbrg.isib = BA.ObjectToNumber(_mi.Get((Object)("isib")));
 _tmpbrg.isi = BA.ObjectToNumber(_mi.Get((Object)("isi")));
@@ -882,9 +879,8 @@ _tmpbrg.hbeli = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_mi
  // Pick the price for the quantity tier; an unset (zero) tier price falls back to the next lower tier.
 if (_tmpbrg != null && (mostCurrent._textqty.getText()).equals("") == false) { 
 // Each tier N covers isiN inclusive up to the next threshold exclusive, and the tiers are tested
-// from the bottom up, so the first matching range wins. With isi2 = 12 and isi3 = 60, a quantity
-// of 11.5 gets the base price, 12 and 59 get tier 2, and 60 moves to tier 3. The thresholds must
-// ascend for every tier to be reachable.
+// from the bottom up, so the first matching range wins. The thresholds must ascend for every tier
+// to be reachable.
 if (Double.parseDouble(mostCurrent._textqty.getText())<_tmpbrg.isi2) { 
 // Only the _rbk choice is priced by tier. The _rbm and _rbb choices always show hjm or hjb,
 // whatever the quantity. If none of the three is checked, _textharga keeps its previous text.
@@ -945,8 +941,7 @@ mostCurrent._textharga.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keyw
  };
  }else if(Double.parseDouble(mostCurrent._textqty.getText())>=_tmpbrg.isi5 && Double.parseDouble(mostCurrent._textqty.getText())<_tmpbrg.isi6) { 
 if (mostCurrent._rbk.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-// Zero prices are skipped one tier at a time, down to hjual. For a quantity in tier 5 with hj5 =
-// 0, hj4 = 0 and hj3 = 7000, the shown price is 7000. With hj2 to hj5 all 0, it is hjual.
+// Zero prices are skipped one tier at a time, down to hjual.
 if (_tmpbrg.hj5==0) { 
 if (_tmpbrg.hj4==0) { 
 if (_tmpbrg.hj3==0) { 
@@ -1326,8 +1321,7 @@ return "";
             detail.sat = BA.ObjectToString(map.Get("satuan"));
             detail.sat2 = BA.ObjectToString(map.Get("satuan2"));
             detail.sat3 = BA.ObjectToString(map.Get("satuan3"));
-            // Prices are rounded to whole numbers, so 12500.6 becomes 12501, while the isi fields
-            // are kept unrounded.
+            // Prices are rounded to whole numbers, while the isi fields are kept unrounded.
             detail.hjual = Common.Round(BA.ObjectToNumber(map.Get("hjual")));
             detail.hjm = Common.Round(BA.ObjectToNumber(map.Get("hjualm")));
             detail.hjb = Common.Round(BA.ObjectToNumber(map.Get("hjualb")));
@@ -1402,8 +1396,8 @@ return "";
 
     // Decreases the quantity, never going below 1.
     public static String _lblminus_click() throws Exception {
-        // Throws NumberFormatException if the quantity box is empty or not numeric. "3" becomes "2";
-        // "2.6" becomes 1.6 and is rounded to "2"; "1" is left as is.
+        // Throws NumberFormatException if the quantity box is empty or not numeric. Fractional text
+        // is rounded after subtracting.
         if (Double.parseDouble(mostCurrent._textqty.getText()) > 1.0) {
             mostCurrent._textqty.setText(BA.ObjectToCharSequence(Common.Round(Double.parseDouble(mostCurrent._textqty.getText()) - 1.0)));
         }
@@ -1411,8 +1405,8 @@ return "";
     }
 
     public static String _lblplus_click() throws Exception {
-        // There is no upper limit here. Fractional text is rounded after adding, so "2.4" becomes
-        // 3.4 and is shown as "3". Non-numeric text throws as in the minus handler.
+        // There is no upper limit here. Fractional text is rounded after adding. Non-numeric text
+        // throws as in the minus handler.
         mostCurrent._textqty.setText(BA.ObjectToCharSequence(Common.Round(Double.parseDouble(mostCurrent._textqty.getText()) + 1.0)));
         return "";
     }
@@ -1536,8 +1530,8 @@ return "";
 
     public static String _listbarangcari() throws Exception {
         String text = mostCurrent._txtsearch.getText();
-        // Only a truly empty field becomes "ALL"; a field of spaces is trimmed after the check, so
-        // "   " is sent as "".
+        // Only a truly empty field becomes "ALL"; a field of spaces is trimmed after the check and
+        // sent empty.
         String filter = (text.equals("") ? "ALL" : text).trim();
         Common.LogImpl("361669384", "filter : " + filter, 0);
         Map map = new Map();
@@ -1669,8 +1663,7 @@ return "";
 
     // Pads text with spaces up to the given length: on the right when direction is 0, else on the left.
     public static String _padstr(String text, int length, int direction) throws Exception {
-        // Text already at or above the length is returned unchanged, never cut. For example, "ab"
-        // with length 5 gives "ab   " for direction 0 and "   ab" for any other direction.
+        // Text already at or above the length is returned unchanged, never cut.
         int missing = length - text.length();
         if (missing > 0) {
             for (int count = 1; count <= missing; count++) {
@@ -1776,7 +1769,6 @@ return "";
         Map map = _checkbrgsqlite1(_tmpkdbrg);
         _sisisat = BA.ObjectToString(map.Get("isib"));
         mostCurrent._lblsatuan.setText(BA.ObjectToCharSequence(map.Get("satuan3")));
-        // The price is rounded to a whole number before display, so 12500.6 shows as 12501.
         mostCurrent._textharga.setText(BA.ObjectToCharSequence(Common.Round(BA.ObjectToNumber(map.Get("hjualb")))));
         // The unit code is set before the amount is recalculated and the sales history requested.
         _jsat = "B";
@@ -2245,8 +2237,7 @@ return "";
                         _brg.sat = BA.ObjectToString(_m.Get("SATUAN"));
                         _brg.sat2 = BA.ObjectToString(_m.Get("SATUAN2"));
                         _brg.sat3 = BA.ObjectToString(_m.Get("SATUAN3"));
-                        // Prices pass through Round but ISI counts do not. For example, HJUAL
-                        // 12500.6 is kept as 12501, while ISI 2.5 stays 2.5.
+                        // Prices pass through Round but ISI counts do not.
                         _brg.hjual = Common.Round(BA.ObjectToNumber(_m.Get("HJUAL")));
                         _brg.hjm = Common.Round(BA.ObjectToNumber(_m.Get("HJUALM")));
                         _brg.hjb = Common.Round(BA.ObjectToNumber(_m.Get("HJUALB")));
@@ -3020,7 +3011,7 @@ return "";
                         _skd = "";
                         _snm = "";
                         // The fixed first entry keys the whole range as "(ALL)" and takes number
-                        // 1. Groups follow from 2, so three groups get 2, 3 and 4.
+                        // 1. Groups follow from 2.
                         order.mostCurrent._sdgroup._add("Semua", "(ALL)", BA.NumberToString(_no), Colors.Black,
                                 Colors.White, Gravity.CENTER,
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
@@ -3190,8 +3181,7 @@ return "";
                         continue;
                     case 210:
                         state = 215;
-                        // Entries read "index : formatted date : rounded price". For example, the
-                        // third row with price 14999.7 gives "2 : <date> : 15000".
+                        // Entries read "index : formatted date : rounded price".
                         _name = BA.NumberToString(_i) + " : " + starter._formattanggal(BA.ObjectToString(_m.Get("TGL"))) + " : "
                                 + BA.NumberToString(Common.Round(BA.ObjectToNumber(_m.Get("HARGA"))));
                         continue;
@@ -3897,8 +3887,7 @@ return "";
                             state = 1;
                             _senderfilter = new Object();
                             // The sender returned by ExecQueryAsync is passed to WaitFor, so only
-                            // this query's completion resumes the sub. LIMIT 2000 caps the spinner
-                            // at 2001 entries, counting "Semua".
+                            // this query's completion resumes the sub.
                             _senderfilter = starter._sql.ExecQueryAsync(order.processBA, "SQL",
                                     "SELECT * FROM groupbrg ORDER BY `nmgroup` ASC LIMIT 2000;",
                                     (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
@@ -3921,7 +3910,7 @@ return "";
                             state = 4;
                             _i = 0;
                             // _no numbers the spinner entries starting at 1 for "Semua", so the
-                            // first group gets "2". With three groups the numbers are "1" to "4".
+                            // first group gets "2".
                             _no = 1;
                             _skd = "";
                             _snm = "";
@@ -4032,8 +4021,7 @@ return "";
                     this.state = 6;
                     // The filter runs unless the new text is exactly one character or the field
                     // currently holds exactly two. Empty text filters with "", and three or more
-                    // characters filter with the typed text. For example, "ab" is skipped and
-                    // "abc" filters.
+                    // characters filter with the typed text.
                     if (_new.length() != 1 && order.mostCurrent._textfiltercust.getText().length() != 2) {
                         continue;
                     }
