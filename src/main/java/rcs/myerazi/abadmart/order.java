@@ -1297,7 +1297,6 @@ return "";
         map.Put("no_order=", orderNo);
         // The location code is fixed at "L002" here, not taken from _slokasi.
         map.Put("kdlokasi=", "L002");
-        // The job name passed here is the same as the action value, "deleteitemcart".
         starter._executephp(getObject(), map, "deleteitemcart", "order.php", "");
         // The progress panel is shown after the request is dispatched. Nothing in this method
         // hides it again.
@@ -1388,7 +1387,6 @@ return "";
     }
 
     public static String _lblcust_click() throws Exception {
-        // The customer list is requested before the panel is made visible.
         _listcustomer();
         mostCurrent._pnlcust.setVisible(true);
         return "";
@@ -1448,7 +1446,6 @@ return "";
         map.Initialize();
         map.Put("action=", "listproduct");
         map.Put("nama_brg=", keyword);
-        // The job name passed here is the same as the action value, "listproduct".
         starter._executephp(getObject(), map, "listproduct", "product.php", "");
         mostCurrent._pnlprogres.setVisible(true);
         return "";
@@ -1462,7 +1459,6 @@ return "";
             this.parent = parent;
         }
 
-        // State 0 hides the list and waits for the search; state 1 resumes once it completes.
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
@@ -1471,23 +1467,15 @@ return "";
                         return;
                     case 0:
                         this.state = -1;
-                        // Setting state to -1 before the wait means a resume that arrives without
-                        // the state being set to 1 ends at case -1 instead of running the search
-                        // twice.
                         mostCurrent._clvbrglist._sv.setVisible(false);
                         Common.WaitFor("complete", processBA, this, _filtersearch(""));
-                        // State 1 is set only after WaitFor has registered this object, so the
-                        // next resume, carrying the search result, lands in case 1.
                         this.state = 1;
                         return;
                     case 1:
                         this.state = -1;
-                        // result[0] is the Boolean passed with the "complete" event of the search;
-                        // a non-Boolean value here throws ClassCastException.
                         _completed = (Boolean) result[0];
                         mostCurrent._clvbrglist._sv.setVisible(true);
                         mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-                        // break leaves the switch only; the loop then reaches case -1 and returns.
                         break;
                 }
             }
@@ -1502,7 +1490,6 @@ return "";
             this.parent = parent;
         }
 
-        // State 0 hides the list and waits for the search; state 1 resumes once it completes.
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
             while (true) {
@@ -1540,7 +1527,6 @@ return "";
         // the same way to sit beside the others.
         map.Put("action=", "listproductcari");
         map.Put("nama_brg=", filter);
-        // The job name passed equals the action value, as in every request in this class.
         starter._executephp(getObject(), map, "listproductcari", "product.php", "");
         // The progress panel is shown after the request is started and is not hidden here.
         mostCurrent._pnlprogres.setVisible(true);
@@ -1732,7 +1718,6 @@ return "";
         map.Initialize();
         map.Put("action=", "prosessimpan");
         map.Put("noso=", orderNo);
-        // The total is sent as a double.
         map.Put("total=", _stotal);
         starter._executephp(getObject(), map, "prosessimpan", "order.php", "");
         mostCurrent._pnlprogres.setVisible(true);
@@ -2070,9 +2055,6 @@ return "";
 
         @Override
         public void resume(BA ba, Object[] os) throws Exception {
-            // Each pass reads state, runs one step and sets the next state. continue re-enters the
-            // switch at once. return either suspends after a Sleep, with resume restarting at the
-            // state stored just before it, or ends this call.
             while (true) {
                 switch (state) {
                     case -1:
@@ -2107,9 +2089,7 @@ return "";
                         continue;
                     case 4:
                         state = 299;
-                        // Names are matched exactly, case included, and the returned index picks
-                        // the handler below. A name not in this list falls to default, keeps state
-                        // 299 and goes straight to release.
+                        // Names are matched exactly, case included.
                         switch (BA.switchObjectToInt(_job._jobname, "listproduct", "productview", "listproductsearch",
                                 "listproductcari", "listproductsearchkdbrg", "listcust", "listcustsearch", "grouplist",
                                 "upload", "ProductListUpdate", "listhistoryjual", "addcust", "addcart", "listcart",
@@ -2214,9 +2194,7 @@ return "";
                         state = 15;
                         order.mostCurrent._clvbrglist._clear();
                         // Sleep(0) yields to the message loop so the cleared list view can update
-                        // before rows are added. Sleep only schedules the callback, so the state
-                        // set on the next line is the one resume picks up, here 303, which
-                        // forwards to the loop setup at 15.
+                        // before rows are added.
                         Common.Sleep(order.mostCurrent.activityBA, this, 0);
                         state = 303;
                         return;
@@ -2286,8 +2264,7 @@ return "";
                         continue;
                     case 22:
                         state = 23;
-                        // Writes the full row only when no local record exists. An existing record
-                        // goes straight to the price check at 23.
+                        // Writes the full row only when no local record exists.
                         order._savebrgsqlite(_brg.kdbrg, _brg.nmbrg, _brg.sat, _brg.sat2, _brg.sat3, _brg.isi,
                                 _brg.isi2, _brg.isi3, _brg.isi4, _brg.isi5, _brg.isi6, _brg.isi7, _brg.isi8,
                                 _brg.isi9, _brg.isi10, _brg.isim, _brg.isib, _brg.hjual, _brg.hj1, _brg.hj2,
@@ -3097,7 +3074,6 @@ return "";
                         continue;
                     case 191:
                         state = 194;
-                        // The message box is shown and the job is then released.
                         Common.MsgboxAsync(BA.ObjectToCharSequence("Image uploaded successfully!"),
                                 BA.ObjectToCharSequence(""), order.processBA);
                         continue;
@@ -3407,8 +3383,7 @@ return "";
                         order._jrow = _no;
                         order._stotal = _tottrans;
                         order._total = _tottrans;
-                        // NumberFormat with 0 and 0 prints no decimal places. The trailing space
-                        // is part of the label text.
+                        // The trailing space is part of the label text.
                         order.mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_tottrans, 0, 0)
                                 + " "));
                         continue;
@@ -3579,7 +3554,6 @@ return "";
                     case 297:
                         state = 298;
                         Common.ToastMessageShow(BA.ObjectToCharSequence("Transaksi Gagal"), true);
-                        // On failure the toast is shown and the job is then released.
                         continue;
                     case 298:
                         state = 299;
@@ -3594,8 +3568,6 @@ return "";
                         continue;
                     case 302:
                         state = -1;
-                        // Runs once for every path that reaches state 302. Setting state -1 first
-                        // makes the next pass return.
                         _job._release();
                         continue;
                     case 303:
@@ -3603,9 +3575,6 @@ return "";
                         continue;
                     case 304:
                         state = 28;
-                        // The test mirrors a For loop with a step of either sign. Here the step is
-                        // always 1, so only the first half applies: the body is state 17 and the
-                        // exit is state 28.
                         if (stepProductList > 0 && _i <= limitProductList
                                 || stepProductList < 0 && _i >= limitProductList) {
                             state = 17;
@@ -3613,7 +3582,6 @@ return "";
                         continue;
                     case 305:
                         state = 304;
-                        // Moves to the next row, then goes back to the test at 304.
                         _i += stepProductList;
                         continue;
                     case 306:
@@ -3742,8 +3710,6 @@ return "";
                         // formatting in the app uses dd-MM-yyyy after this line.
                         DateTime.setDateFormat("dd-MM-yyyy");
                         order.mostCurrent._datetemplate._setdate(DateTime.getNow());
-                        // Shows today's date, taken from the date template just set to now, in the
-                        // format set above.
                         order.mostCurrent._lbltgl.setText(BA.ObjectToCharSequence(""
                                 + Common.SmartStringFormatter("date",
                                 order.mostCurrent._datetemplate._getdate())));
@@ -3812,8 +3778,6 @@ return "";
 
         @Override
         public void resume(BA ba, Object[] os) throws Exception {
-            // Each pass runs the step for the current state and sets the next one. Breaking out of
-            // the loop happens only in state 0, which starts the sub.
             while (true) {
                 int state = this.state;
                 if (state == -1) {
@@ -3839,23 +3803,18 @@ return "";
                     order._addcust();
                     continue;
                 }
-                // Leaving state 4 here means any answer other than the positive one ends the sub
-                // without adding the customer.
+                // Any answer other than the positive one ends the sub without adding the customer.
                 this.state = 4;
                 if (_result == DialogResponse.POSITIVE) {
                     this.state = 3;
                 }
             }
             this.state = 1;
-            // SmartStringFormatter puts the name currently typed in _textnmc into the question.
-            // "Ya" is the positive button and "Tidak" the negative one.
             Common.Msgbox2Async(BA.ObjectToCharSequence("Yakin ingin menambahkan customer "
                     + Common.SmartStringFormatter("", order.mostCurrent._textnmc.getText()) + " ?"),
                     BA.ObjectToCharSequence("customer"), "Ya", "", "Tidak",
                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                     (Bitmap) Common.Null), order.processBA, false);
-            // WaitFor only registers this sub. The confirmation event resumes it later in state 5,
-            // which is set on the next line and then reads the button result from os[0].
             Common.WaitFor("msgbox_result", order.processBA, this, null);
             this.state = 5;
         }
@@ -3922,8 +3881,6 @@ return "";
                         }
                     case 4:
                         state = 7;
-                        // This loops through states 4 and 6 once per row until NextRow returns
-                        // false.
                         if (_rs.NextRow()) {
                             state = 6;
                         }
@@ -3960,8 +3917,7 @@ return "";
                         continue;
                     case 11:
                         state = 1;
-                        // os[0] is the query's success flag and os[1] its result set. State 1
-                        // branches on them.
+                        // os[0] is the query's success flag and os[1] its result set.
                         _success = (Boolean) os[0];
                         _rs = (SQL.ResultSetWrapper) os[1];
                         continue;
@@ -4008,13 +3964,12 @@ return "";
                             this.state = -1;
                             order.mostCurrent._clvcust._sv.setVisible(false);
                             // The customer list is hidden until _filtersearchcust signals
-                            // "complete". The resume in state 7 then shows it again.
+                            // "complete".
                             Common.WaitFor("complete", order.processBA, this, order._filtersearchcust(_new));
                             this.state = 7;
                             return;
                         }
-                        // The sub ends here without filtering. State is left at 6, but no wait is
-                        // registered, so it is never resumed.
+                        // The sub ends here without filtering.
                         this.state = 6;
                         return;
                     }
@@ -4068,7 +4023,6 @@ return "";
                             this.state = -1;
                             order.mostCurrent._clvbrglist._sv.setVisible(false);
                             // The item list is hidden until _filtersearch signals "complete".
-                            // State 7 then shows it again.
                             Common.WaitFor("complete", order.processBA, this, order._filtersearch(_new));
                             this.state = 7;
                             return;
