@@ -457,8 +457,6 @@ public static void initializeProcessGlobals() {
 	public void onRequestPermissionsResult(int requestCode,
 		String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// One event per permission, read by the same index in both arrays; a result of 0 is
-			// sent as granted.
 			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
@@ -564,8 +562,8 @@ _sat = (mostCurrent._lblsatuan.getText()).trim();
 _isi = (_sisisat).trim();
 _kdlokasi = (starter._guserkdlokasi).trim();
 _qty1 = (mostCurrent._textqty.getText()).trim();
-// The price text is parsed as a double and sent with its fraction, so "12500.9" is sent as 12500.9,
-// the price the total was computed with; an empty field throws.
+// The price text is parsed as a double and sent with its fraction, the price the total was
+// computed with; an empty field throws.
 _hjual = Double.parseDouble(mostCurrent._textharga.getText());
 _jmlrp = BA.NumberToString(_total);
 _maps = new anywheresoftware.b4a.objects.collections.Map();
@@ -608,11 +606,6 @@ this.parent = parent;
 sr parent;
 int _result = 0;
 
-/**
- * Resumable sub run as a state machine: state picks the next step and -1 ends it. WaitFor
- * registers this object for msgbox_result and returns at once; the answer later calls resume again
- * with the dialog result in result[0], entering at state 5.
- */
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
@@ -709,8 +702,8 @@ for (_i = (int) (0) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limi
 // rows.
 _brginfo1 = (starter._brginfo)(mostCurrent._clvdbrg._getvalue(_i));
 _nmbrg1 = _brginfo1.nmbrg;
-// The price is printed unformatted. _padstr never cuts, so each line is 21 + 1 + 9 = 31
-// characters, the width of the closing line, unless the name or price is longer.
+// The price is printed unformatted. _padstr never cuts, so a longer name or price makes the line
+// wider than the closing line.
 _hjual1 = BA.NumberToString(_brginfo1.hjual);
 // name padded right to 21 chars, price padded left to 9 chars
 _strprint = _padstr(_nmbrg1,(int) (21),(int) (0))+" "+_padstr(_hjual1,(int) (9),(int) (1));
@@ -798,8 +791,7 @@ String _imgname = "";
 {
 final int step1 = 1;
 final int limit1 = (int) (anywheresoftware.b4a.keywords.Common.Min(_lastindex+5,mostCurrent._clvdbrg._getsize()-1));
-// The loop bounds are clamped to 0 and size - 1. Example: first 10, last 20, 100 items: the loop
-// visits 5 to 25, fills 6 to 24 and empties 5 and 25.
+// The loop bounds are clamped to 0 and size - 1.
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-5)) ;
 for (;_i <= limit1 ;_i = _i + step1 ) {
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -1175,7 +1167,7 @@ case 22:
 this.state = 23;
 parent.mostCurrent._clvdbrg._clear();
 // Sleep(0) hands control back to the message loop so the cleared list is applied before new panels
-// are added; the sub resumes in state 147.
+// are added.
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (0));
 this.state = 147;
 return;
@@ -1556,9 +1548,8 @@ _brg.isib = BA.ObjectToNumber(_m.Get((Object)("ISIB")));
 _brg.hbeli = anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_m.Get((Object)("HBELI"))));
 // the item index is the first field of the search entry and is used to find the item again
 parent.mostCurrent._bl[_i] = (Object)(_brg);
-// Example: row 3 with code KD01 and price 12500.4 becomes "3 : KD01 : <name> : 12500". _tambahbrg
-// splits on ":" and parses "3 " as 3, because Java's parseDouble ignores surrounding spaces. That
-// index only works because _bl is filled at the same _i.
+// _tambahbrg splits on ":" and parses the index with its trailing space, which parseDouble
+// ignores. That index only works because _bl is filled at the same _i.
 _name = BA.NumberToString(_i)+" : "+BA.ObjectToString(_m.Get((Object)("KDBRG")))+" : "+BA.ObjectToString(_m.Get((Object)("NMBRG")))+" : "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(BA.ObjectToNumber(_m.Get((Object)("HJUAL")))));
 _items.Add((Object)(_name));
  if (true) break;
@@ -1909,9 +1900,8 @@ case 3:
 this.state = 4;
 // the selected entry has the form "code : name : address"
 _s = anywheresoftware.b4a.keywords.Common.Regex.Split(":",parent.mostCurrent._searchtemplate._selecteditem);
-// The parts keep the spaces around each ":". For example, "C01 : Toko A : Pasar" gives "C01 ", "
-// Toko A " and " Pasar". _addtocart and _listhistoryjual trim them; the label shows them as they
-// are. A code or name containing ":" shifts the fields.
+// The parts keep the spaces around each ":". _addtocart and _listhistoryjual trim them; the label
+// shows them as they are. A code or name containing ":" shifts the fields.
 parent.mostCurrent._skdcust = _s[(int) (0)];
 parent.mostCurrent._snmcust = _s[(int) (1)];
 parent.mostCurrent._lblnmcustomer.setText(BA.ObjectToCharSequence(_s[(int) (1)]));
@@ -2001,8 +1991,8 @@ return "";
 public static String  _padstr(String _stmp,int _n,int _posisi) throws Exception{
 int _k = 0;
 int _i = 0;
-// Example: _padstr("Gula", 6, 0) gives "Gula  " and _padstr("500", 6, 1) gives "   500". When the
-// text already has n or more characters, k is not positive and the text is returned unchanged.
+// When the text already has n or more characters, k is not positive and the text is returned
+// unchanged.
 _k = (int) (_n-_stmp.length());
 if (_k>0) { 
 {
