@@ -750,9 +750,7 @@ return "";
 }
 public static anywheresoftware.b4a.objects.collections.Map  _checkimagesqlite(String _kdbrg) throws Exception{
 String _query = "";
-anywheresoftware.b4a.objects.collections.Map _mp = null;
 _query = "select * from "+starter._barangtable+" where kdbrg = ? ";
-_mp = new anywheresoftware.b4a.objects.collections.Map();
 // Returns the matching row of starter._barangtable as a map, with the code bound as a query
 // parameter.
 return dbutils._executemap(mostCurrent.activityBA,starter._sql,_query,new String[]{_kdbrg});
@@ -2053,16 +2051,14 @@ return "";
 public static String  _prosessimpan() throws Exception{
 String _userid = "";
 String _nota = "";
-double _total1 = 0;
 anywheresoftware.b4a.objects.collections.Map _maps = null;
 _userid = (starter._guserid).trim();
 _nota = (mostCurrent._lblnotrans.getText()).trim();
-_total1 = _stotal;
 _maps = new anywheresoftware.b4a.objects.collections.Map();
 _maps.Initialize();
 _maps.Put((Object)("action="),(Object)("prosessimpan"));
 _maps.Put((Object)("nosr="),(Object)(_nota));
-_maps.Put((Object)("total="),(Object)(_total1));
+_maps.Put((Object)("total="),(Object)(_stotal));
 anywheresoftware.b4a.keywords.Common.LogImpl("381788944",_userid,0);
 starter._executephp(getObject(),_maps,"prosessimpan","cart.php","");
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
