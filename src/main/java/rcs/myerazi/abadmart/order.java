@@ -569,8 +569,8 @@ public static void initializeProcessGlobals() {
 }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-Map _se = null;
-List _k = null;
+Map _mapdevice = null;
+List _list = null;
 String _name = "";
 String _mackey = "";
 int index = 0;
@@ -590,24 +590,24 @@ _setlighttheme();
 // Both Bluetooth objects must be initialized before GetPairedDevices is called below.
 _btadmin.Initialize(processBA,"BlueTooth");
 _btconnection.Initialize("Printer");
-_se = new anywheresoftware.b4a.objects.collections.Map();
+_mapdevice = new anywheresoftware.b4a.objects.collections.Map();
 // look through the paired devices for the Bluetooth printer and connect to it
 try { 
-_se = _btconnection.GetPairedDevices();
-_k = new anywheresoftware.b4a.objects.collections.List();
+_mapdevice = _btconnection.GetPairedDevices();
+_list = new anywheresoftware.b4a.objects.collections.List();
 _name = "";
 _mackey = "";
-_k.Initialize();
+_list.Initialize();
 {
 final int step18 = 1;
 // With no paired devices the limit is -1, so the loop body never runs.
-final int limit18 = (int) (_se.getSize()-1);
+final int limit18 = (int) (_mapdevice.getSize()-1);
 // The loop stops at the first name containing "Bluetooth Printer". If none matches, it runs to the
 // end and no device is connected to.
 for (index = (int) (0); (step18 > 0 && index <= limit18) || (step18 < 0 && index >= limit18); index = ((int)(0 + index + step18))) {
-_k.Add(_se.GetKeyAt(index));
-_name = BA.ObjectToString(_se.GetKeyAt(index));
-_mackey = BA.ObjectToString(_se.GetValueAt(index));
+_list.Add(_mapdevice.GetKeyAt(index));
+_name = BA.ObjectToString(_mapdevice.GetKeyAt(index));
+_mackey = BA.ObjectToString(_mapdevice.GetValueAt(index));
 anywheresoftware.b4a.keywords.Common.LogImpl("360817445",_name+" -> "+_mackey,0);
 if (_name.contains("Bluetooth Printer")) { 
 if (true) break;
