@@ -600,7 +600,6 @@ _mackey = "";
 _list.Initialize();
 {
 final int step18 = 1;
-// With no paired devices the limit is -1, so the loop body never runs.
 final int limit18 = (int) (_mapdevice.getSize()-1);
 // The loop stops at the first name containing "Bluetooth Printer". If none matches, it runs to the
 // end and no device is connected to.
@@ -3714,8 +3713,6 @@ return "";
                                 + Common.SmartStringFormatter("date",
                                 order.mostCurrent._datetemplate._getdate())));
                         order.mostCurrent._lblnmcustomer.setText(BA.ObjectToCharSequence(_m.Get("NMCUSTOMER")));
-                        // The customer code and name of the open transaction are taken from row 0,
-                        // along with the labels showing the name.
                         order._skdcust = BA.ObjectToString(_m.Get("KDCUSTOMER"));
                         order._snmcust = BA.ObjectToString(_m.Get("NMCUSTOMER"));
                         order.mostCurrent._lblcust.setText(BA.ObjectToCharSequence(_m.Get("NMCUSTOMER")));
