@@ -253,9 +253,8 @@ public static String _arraytype(Object _value) throws Exception{
 String _ltype = "";
 _ltype = anywheresoftware.b4a.keywords.Common.GetType(_value);
 if (_ltype.startsWith("[")) { 
-// GetType yields the Java array class name, and its second character is the element type. "[I"
-// gives "Int" and "[Ljava.lang.String;" gives "String". Nested arrays such as "[[I" match no case
-// and give "".
+// GetType yields the Java array class name, and its second character is the element type. Nested
+// arrays such as "[[I" match no case and give "".
 switch (BA.switchObjectToInt(_ltype.substring((int) (1),(int) (2)),"B","S","I","J","F","D","C","L")) {
 case 0: 
 return "Byte";
@@ -369,8 +368,8 @@ return BA.NumberToString(_year)+BA.NumberToString(_month)+BA.NumberToString(_day
 public static int  _daysout(String _tglps,String _blnps,String _thnps,String _tglas,String _blnas,int _thnas,boolean _stonetoo) throws Exception{
 double _totsec = 0;
 int _totday = 0;
-// Each date is given as day, month and year strings. They are parsed as doubles and cut to int, so
-// "07" and "7.0" both work, and non-numeric text throws NumberFormatException.
+// Each date is given as day, month and year strings. They are parsed as doubles and cut to int, and
+// non-numeric text throws NumberFormatException.
 long _indate1 = dateutils._setdate(processBA,(int)(Double.parseDouble(_tglps)),(int)(Double.parseDouble(_blnps)),(int)(Double.parseDouble(_thnps)));
 _totsec = _indate1 - dateutils._setdate(processBA,(int)(Double.parseDouble(_tglas)),(int)(Double.parseDouble(_blnas)),_thnas);
 // The tick difference is divided by a day and cut toward zero, so the result is first date minus
@@ -565,8 +564,7 @@ _cnt = (int) (_cnt+1);
 return _sb.ToString();
 }
 /**
- * Start is 1-based and the third argument is a length: _mid("ABCDE", 2, 3) gives "BCD". A range
- * past the end throws.
+ * Start is 1-based and the third argument is a length. A range past the end throws.
  */
 public static String  _mid(String _text,int _start,int _length) throws Exception{
 return _text.substring((int) (_start-1),(int) (_start+_length-1));
@@ -776,15 +774,14 @@ public static String _replace(String _text,String _target,String _replacement) t
 return _text.replace(_target,_replacement);
 }
 /**
- * A count larger than the string returns it whole. _right("ABCDE", 2) gives "DE".
+ * A count larger than the string returns it whole.
  */
 public static String _right(String _text,long _count) throws Exception{
 long _taken = _count>_text.length() ? _text.length() : _count;
 return _text.substring((int) (_text.length()-_taken));
 }
 /**
- * Reads the whole file into _buffer and leaves its base64 text in the shared _imgstr. The
- * 1000-byte start size grows as needed.
+ * Reads the whole file into _buffer and leaves its base64 text in the shared _imgstr.
  */
 public static String _saveblob(String _dir,String _filename) throws Exception{
 _inputstream1 = File.OpenInput(_dir,_filename);
@@ -1180,8 +1177,7 @@ public static class ResumableSub_Service_Create extends BA.ResumableSub {
                             File.CopyAsync(starter.processBA, File.getDirAssets(), starter._dbname, starter._safedirectory, starter._dbname));
                     state = 5;
                     return;
-                // Runs whether or not the copy succeeded. The provider is initialized first, then
-                // the database is opened in the safe directory.
+                // Runs whether or not the copy succeeded.
                 case 4:
                     state = -1;
                     starter._provider._initialize(starter.processBA);
