@@ -515,8 +515,6 @@ case 0:
 this.state = 1;
 _formats = new anywheresoftware.b4a.objects.collections.List();
 _formats = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._scanner._format_all_formats)});
-// All barcode formats are accepted; the sub suspends until the scanner reports "complete" with a
-// _scannerresult.
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._scanner._scan(_formats)));
 this.state = 5;
 return;
@@ -606,7 +604,7 @@ final int step5 = 1;
 final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Min(_maxindex,_lastindex+_excess));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-_excess)) ;
 // Both bounds of the cleared test are inclusive, so the panel exactly five away on either side is
-// cleared, not loaded. An empty list gives _maxindex -1, so the loop never runs.
+// cleared, not loaded.
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._clvbrglist._getpanel(_i);
@@ -634,12 +632,10 @@ mostCurrent._lblstock.setText(BA.ObjectToCharSequence("Stock : "+BA.NumberToStri
 if (_brg.pic != null && !_brg.pic.equals("")) { 
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-// Each image is fetched later through the image downloader. The map pairs the target view with the
-// URL, built from _starter._strurl plus "images/" plus the file name.
+// Each image is fetched later through the image downloader.
 _m.Put((Object)(mostCurrent._ivlogos.getObject()),(Object)(mostCurrent._starter._strurl+"images/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_brg.pic))));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._imagedownloader.getObject()),"Download",(Object)(_m));
  }else {
-// A missing or empty pic falls back to an asset bitmap resized to 38 x 38 dip.
 mostCurrent._ivlogos.SetBackgroundImageNew(mostCurrent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"image not available.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38)),anywheresoftware.b4a.keywords.Common.True).getObject());
  };
  };
@@ -704,8 +700,6 @@ this.state = 5;
 
 case 3:
 this.state = 6;
-// An empty search loads up to 500 rows by name. A non-empty one, below, returns at most 50
-// matches.
 _senderfilter = parent.mostCurrent._starter._sql.ExecQueryAsync(processBA, "SQL", "SELECT * FROM barang ORDER BY `nmbrg` ASC LIMIT 500;", (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null));
  if (true) break;
 
@@ -761,9 +755,7 @@ _brg.Barcode = _rs.GetString("barcode");
 _brg.sat = _rs.GetString("satuan");
 _brg.sat2 = _rs.GetString("satuan2");
 _brg.sat3 = _rs.GetString("satuan3");
-// Every numeric column is read as text and parsed. A NULL or non-numeric value throws here and
-// ends the sub, leaving the list only partly filled. Prices are rounded, while the isi and stock
-// values keep their fractions.
+// A NULL or non-numeric value throws here and ends the sub, leaving the list only partly filled.
 _brg.hjual = anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjual")));
 _brg.hjm = anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualm")));
 _brg.hjb = anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_rs.GetString("hjualb")));
@@ -798,8 +790,7 @@ _brg.stock = Double.parseDouble(_rs.GetString("stock"));
 parent.mostCurrent._bl[_i] = (Object)(_brg);
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl = parent.mostCurrent._xui.CreatePanel(processBA,"");
-// Each row panel is the list's current width and 100 dip high; its content is only loaded later by
-// _clvbrglist_visiblerangechanged.
+// The panel's content is only loaded later by _clvbrglist_visiblerangechanged.
 _pnl.SetLayoutAnimated((int) (0),(int) (0),(int) (0),parent.mostCurrent._clvbrglist._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 parent.mostCurrent._clvbrglist._add(_pnl,(Object)(_brg));
  if (true) break;
@@ -1086,7 +1077,6 @@ this.state = 137;
 
 case 3:
 this.state = 4;
-// The body is read as a string once and then parsed by each branch through _json2list.
 _jobresult = _job._getstring();
 _job._release();
 _res = new anywheresoftware.b4a.objects.collections.List();
@@ -1208,8 +1198,6 @@ if (true) break;
 case 18:
 //if
 this.state = 23;
-// The row is inserted only when the lookup returned nothing; an existing row is left to the check
-// below.
 if (_mi.IsInitialized()) { 
 this.state = 20;
 }else {
@@ -1332,8 +1320,6 @@ _no = (int) (_no+1);
 _skd = BA.ObjectToString(_m.Get((Object)("KDGROUP")));
 _snm = BA.ObjectToString(_m.Get((Object)("NMGROUP")));
 _mi = new anywheresoftware.b4a.objects.collections.Map();
-// Groups are looked up by kdgroup alone; a missing one is inserted and an existing one is renamed
-// if nmgroup differs.
 _mi = _checkgbsqlite(_skd);
 if (true) break;
 
@@ -1517,7 +1503,6 @@ if (true) break;
 case 84:
 this.state = 87;
 parent.mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// The "listsupp" chain ends by hiding pnlprogres, starting Home and finishing this activity.
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Home"));
 parent.mostCurrent._activity.Finish();
  if (true) break;
@@ -1796,8 +1781,6 @@ this.state = 138;
 
 case 137:
 this.state = 138;
-// A failed job logs its error message, hides the progress dialog shown by _listbarang and shows the
-// message.
 anywheresoftware.b4a.keywords.Common.LogImpl("379233345",_job._errormessage,0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_job._errormessage),BA.ObjectToCharSequence("E R R O R"),processBA);
@@ -2051,8 +2034,6 @@ _i = (int) (0);
 _no = (int) (1);
 _skd = "";
 _snm = "";
-// The first spinner entry is "Semua" with value "(ALL)" and number 1, so group rows are numbered
-// from 2.
 parent.mostCurrent._sdgroup._add("Semua","(ALL)",BA.NumberToString(_no),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))));
 if (true) break;
 
