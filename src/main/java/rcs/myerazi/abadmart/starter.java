@@ -370,8 +370,7 @@ double _totsec = 0;
 int _totday = 0;
 // Each date is given as day, month and year strings. They are parsed as doubles and cut to int, and
 // non-numeric text throws NumberFormatException.
-long _indate1 = dateutils._setdate(processBA,(int)(Double.parseDouble(_tglps)),(int)(Double.parseDouble(_blnps)),(int)(Double.parseDouble(_thnps)));
-_totsec = _indate1 - dateutils._setdate(processBA,(int)(Double.parseDouble(_tglas)),(int)(Double.parseDouble(_blnas)),_thnas);
+_totsec = dateutils._setdate(processBA,(int)(Double.parseDouble(_tglps)),(int)(Double.parseDouble(_blnps)),(int)(Double.parseDouble(_thnps))) - dateutils._setdate(processBA,(int)(Double.parseDouble(_tglas)),(int)(Double.parseDouble(_blnas)),_thnas);
 // The tick difference is divided by a day and cut toward zero, so the result is first date minus
 // second date in whole days.
 _totday = (int) ((_totsec)/(double)DateTime.TicksPerDay);
