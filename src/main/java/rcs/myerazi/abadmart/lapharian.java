@@ -688,8 +688,7 @@ if (true) break;
 
 case 1:
 this.state = 114;
-// A failed job only logs its error message. The progress panel was already hidden in state 0, and
-// the job is released in state 114.
+// A failed job only logs its error message.
 if (_job._success) { 
 this.state = 3;
 }else {
@@ -709,8 +708,7 @@ if (true) break;
 case 4:
 this.state = 111;
 // The case indexes follow the order of the names in this call. Reordering the names sends results
-// to the wrong handler. A job name not listed matches no case, so the state stays at 111 and
-// nothing is shown.
+// to the wrong handler. A job name not listed matches no case, and nothing is shown.
 switch (BA.switchObjectToInt(_job._jobname,"notajual","notabeli","laba","produksi","jualwilayah","jualwilayahdetail","omseth","omsetb","userlist","lapkasir")) {
 case 0: {
 this.state = 6;
@@ -902,8 +900,7 @@ if (true) break;
 case 44:
 this.state = 59;
 // The first row must carry "message" equal to "success". Any other value, or a missing key, ends
-// the sub in state 58. The loop below starts at index 0, so this same first row is also added as a
-// list item.
+// the sub. The loop below starts at index 0, so this same first row is also added as a list item.
 if ((_m.Get((Object)("message"))).equals((Object)("success"))) { 
 this.state = 46;
 }else {
@@ -913,8 +910,8 @@ this.state = 58;
 case 46:
 this.state = 47;
 mostCurrent._clvpenjualan._clear();
-// This yields once to the message loop after clearing the list. The sub then resumes in state 115,
-// so the totals are reset only after the clear has taken effect.
+// Sleep(0) yields once to the message loop after clearing the list, so the totals are reset only
+// after the clear has taken effect.
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,0);
 this.state = 115;
 return;
@@ -992,8 +989,8 @@ case 56:
 this.state = 59;
 ;
 mostCurrent._lbltotpenjualan.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_totpenjualan,(int) (0),(int) (0))));
-// This returns directly instead of passing through state 114. The job was already released in
-// state 3 before the dispatch.
+// This returns without the release at the end, because the job was already released before the
+// dispatch.
 return;
 
 case 58:
@@ -1293,7 +1290,6 @@ this.state = 1;
 // The date format is set before the label is rebuilt. The "date" formatter then produces
 // dd-MM-yyyy, and that text is what is later sent as tgl1 and tgl2.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd-MM-yyyy");
-// This waits for the dialog's "complete" event, which carries the button or pick that closed it.
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._dialog._showtemplate(mostCurrent._datetemplate,"","","CANCEL")));
 this.state = 1;
 return;

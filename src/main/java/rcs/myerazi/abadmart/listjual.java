@@ -650,8 +650,7 @@ rsub.resume(processBA, null);
 /**
  * Handles every HTTP reply for this activity. The four list job names share one flow: parse the
  * JSON, check the first row's message, refill the list and show the summed amount. Every reply,
- * failed, empty, listed or with a job name that has no case here, ends in state 126, which releases
- * the job.
+ * failed, empty, listed or with a job name that has no case here, ends by releasing the job.
  */
 public static class ResumableSub_JobDone extends BA.ResumableSub {
 public ResumableSub_JobDone(rcs.myerazi.abadmart.listjual parent,httpjob _job) {
@@ -680,8 +679,6 @@ int limit32;
 public void resume(BA ba, Object[] result) throws Exception{
 
     while (true) {
-        // Each call runs states in order until a return. Sleep stores the next state and returns,
-        // and resume is called again later to continue from that state.
         switch (state) {
             case -1:
 return;
@@ -713,9 +710,8 @@ if (true) break;
 
 case 4:
 this.state = 123;
-// switchObjectToInt gives the position of the matching name. With no match no case runs, the state
-// stays 123 and the job is only released. The names sent by _listuserkasir, _viewreportjualwilayah
-// and _viewreportkasir are not in this list.
+// A job name with no case here is only released. The names sent by _listuserkasir,
+// _viewreportjualwilayah and _viewreportkasir are not in this list.
 switch (BA.switchObjectToInt(_job._jobname,"listorder","listjual","listbeli","listorderjual")) {
 case 0: {
 this.state = 6;
@@ -782,8 +778,7 @@ if (true) break;
 case 14:
 this.state = 15;
 mostCurrent._clvlistoj._clear();
-// The list is cleared and Sleep(0) lets the UI take one pass before rows are added. The routine
-// continues at state 127.
+// The list is cleared and Sleep(0) lets the UI take one pass before rows are added.
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 127;
 return;
@@ -810,8 +805,6 @@ if (true) break;
 
 case 128:
 this.state = 29;
-// This is the loop test. State 129 advances _i and comes back here, and when the range is
-// exhausted the flow goes to state 29.
 if ((step32 > 0 && _i <= limit32) || (step32 < 0 && _i >= limit32)) this.state = 17;
 if (true) break;
 

@@ -667,8 +667,8 @@ rsub.resume(processBA, null);
 }
 /**
  * Handles every HTTP job started with this activity as target. Only the "listorder" job builds the
- * list; jobs named "userlist", "jualwilayah" or "lapkasir" get no branch here and go straight to
- * state 43.
+ * list; jobs named "userlist", "jualwilayah" or "lapkasir" get no branch here and are only
+ * released.
  */
 public static class ResumableSub_JobDone extends BA.ResumableSub {
 public ResumableSub_JobDone(listorder parent,httpjob _job) {
@@ -777,8 +777,7 @@ break;
 case 14:
 state = 15;
 mostCurrent._clvlistoj._clear();
-// Sleep(0) yields to the message loop so the cleared list is processed before new rows are added;
-// execution comes back in state 44.
+// Sleep(0) yields to the message loop so the cleared list is processed before new rows are added.
 Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 44;
 return;
@@ -802,7 +801,6 @@ break;
 
 case 45:
 this.state = 35;
-// States 45 and 46 form the for-loop over every element of the result, starting at index 0.
 if ((loopStep > 0 && _i <= loopLimit) || (loopStep < 0 && _i >= loopLimit)) this.state = 17;
 break;
 
@@ -991,8 +989,7 @@ return;
 case 0:
 state = -1;
 DateTime.setDateFormat("dd-MM-yyyy");
-// Waits for the dialog's "complete" event. Only a picked date (POSITIVE) updates the label and
-// _tgl1; cancel keeps them.
+// Only a picked date (POSITIVE) updates the label and _tgl1; cancel keeps them.
 Common.WaitFor("complete", processBA, this, (Object)(mostCurrent._dialog._showtemplate(mostCurrent._datetemplate,"","","CANCEL")));
 this.state = 1;
 return;

@@ -1327,12 +1327,10 @@ mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("</tr>").Append(Common.CRLF);
 mostCurrent._sb.Append("</table></body></html>");
 // The HTML is shown right away. The same text is written to _filenamewv only when the permission
-// result arrives at state 112.
+// result arrives.
 mostCurrent._wvreport.LoadHtml(mostCurrent._sb.ToString());
 _rr = new RuntimePermissions();
 _rr.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
-// WaitFor suspends this sub. resume runs again with result[0] as the permission name and result[1]
-// as the grant flag, both raised from onRequestPermissionsResult.
 Common.WaitFor("activity_permissionresult", processBA, this, null);
 this.state = 112;
 return;
@@ -1476,8 +1474,8 @@ break;
 case 4:
 //select
 this.state = 130;
-// The job name passed to _executephp picks the branch. An unknown name matches no case and goes
-// straight on to the release at state 133.
+// The job name passed to _executephp picks the branch. An unknown name matches no case and the job
+// is only released.
 switch (BA.switchObjectToInt(_j._jobname,"detailpiutang","detailpiutangcust","piutangwilayah","piutangwilayahdetail")) {
 case 0: {
 this.state = 6;
@@ -1541,7 +1539,7 @@ case 14:
 this.state = 15;
 mostCurrent._clvpiutang._clear();
 // Sleep(0) yields once after the list is cleared. The counters and the running total are reset
-// when the sub resumes at state 134, so each response starts from zero.
+// after it, so each response starts from zero.
 Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 134;
 return;

@@ -698,10 +698,6 @@ int limitRegions;
 int stepUsers;
 int limitUsers;
 
-/**
- * Runs as a state machine. Each case sets the next state before doing its work, so after a return
- * (as after Sleep) the next call to resume continues at that state. State -1 ends it.
- */
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
@@ -739,7 +735,7 @@ case 4:
 this.state = 127;
 // The position of each name in this list must match the case numbers below. The third argument
 // that each request passes to starter._executephp must be one of these names; any other name
-// matches no case, and the job goes straight on to 127 and the release in 130.
+// matches no case, and the job is only released.
 switch (BA.switchObjectToInt(_j._jobname,"notajual","notabeli","laba","produksi","pemakaian","stock","jualwilayah","jualwilayahdetail","omseth","omsetb","userlist","lapkasir")) {
 case 0:
 this.state = 6;
@@ -1002,8 +998,7 @@ break;
 case 62:
 this.state = 63;
 parent.mostCurrent._clvpenjualan._clear();
-// Sleep(0) returns here, and the sub continues in state 131 on a later message. This lets the list
-// process the clear before any rows are added.
+// Sleep(0) lets the list process the clear before any rows are added.
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (0));
 this.state = 131;
 return;
@@ -1418,8 +1413,6 @@ case 0:
 this.state = -1;
 // The format set here decides the text that the "date" formatter writes into the label.
 DateTime.setDateFormat("dd-MM-yyyy");
-// WaitFor suspends until the dialog raises "complete". State 1 then runs, with the dialog's result
-// in result[0].
 Common.WaitFor("complete", processBA, this, report.mostCurrent._dialog._showtemplate(report.mostCurrent._datetemplate,"","","CANCEL"));
 this.state = 1;
 return;
@@ -1498,7 +1491,7 @@ _m = new Map();
 _m.Initialize();
 _m.Put((Object)("action="),(Object)("userlist"));
 starter._executephp(report.getObject(),_m,"userlist","jual.php","");
-// Hidden again in state 0 of _jobdone.
+// _jobdone hides it again.
 mostCurrent._pnlprogres.setVisible(Common.True);
 return "";
 }
