@@ -486,7 +486,6 @@ final int step1 = 1;
 // The limit is clamped to the last index. With an empty list the limit is -1 and the loop does not
 // run.
 final int limit1 = (int) (anywheresoftware.b4a.keywords.Common.Min(_lastindex+5,mostCurrent._clvlistoj._getsize()-1));
-// The start is clamped to 0 at the top of the list.
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-5)) ;
 for (;_i <= limit1 ;_i = _i + step1 ) {
 _pnl = new B4XViewWrapper();
@@ -1560,8 +1559,8 @@ _filename = "Laporan.pdf";
 return "";
 }
 /**
- * Maps the chosen item text to the filter value sent as jenis, so Kios becomes KIOS. Text matching
- * none of the three leaves _sjenis unchanged.
+ * Maps the chosen item text to the filter value sent as jenis. Text matching none of the three
+ * leaves _sjenis unchanged.
  */
 public static String  _sds1_itemclick(int _position,String _text) throws Exception{
 if ((mostCurrent._sds1._getitem(_position)).equals("Semua")) { 
@@ -1577,7 +1576,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("34259851",_sjenis,0);
 return "";
 }
 /**
- * Unlike _sds1, the value keeps the item's own case, so Toko is sent as Toko.
+ * Unlike _sds1, the value keeps the item's own case.
  */
 public static String  _sdsjjual_itemclick(int _position,String _text) throws Exception{
 if ((mostCurrent._sdsjjual._getitem(_position)).equals("Semua")) { 

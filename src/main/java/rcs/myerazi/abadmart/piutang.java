@@ -977,7 +977,7 @@ break;
 
 case 27:
 this.state = 32;
-// Shading alternates starting with a plain row: row 0 plain, row 1 class odd, row 2 plain.
+// Shading alternates starting with a plain row.
 if (_row%2==0) { 
 this.state = 29;
 }else {

@@ -1732,8 +1732,7 @@ _totlaba = 0;
 final int _lastrow = (int) (_res.getSize()-1);
 for (_i = 0; _i <= _lastrow; _i++) {
 _m2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get(_i)));
-// Row styles alternate: row 0 is plain, row 1 is 'odd', row 2 is plain, matching the .odd style
-// above.
+// Row styles alternate, starting plain, to match the .odd style above.
 if (_rowcounter%2==0) { 
 _table.Append("<tr>");
  }else {
@@ -1807,8 +1806,7 @@ return "";
 public static String  _tanggal() throws Exception{
 CSBuilder _title = null;
 mostCurrent._datetemplate._initialize(mostCurrent.activityBA);
-// Both labels start at today's date, written as two-digit day, two-digit month and four-digit
-// year.
+// Both labels start at today's date.
 DateTime.setDateFormat("dd-MM-yyyy");
 mostCurrent._datetemplate._setdate(DateTime.getNow());
 _updatelabel1();
@@ -2061,8 +2059,8 @@ _strsjenis = _sjjenis.trim();
 if ((mostCurrent._textfilter.getText()).equals("")) { 
 _jmlfilter = 0;
  }else {
-// A decimal comma reads as a point, so "12,5" is sent as 12.5. Text that is still no number is
-// sent as 0, as an empty field is.
+// A decimal comma reads as a point. Text that is still no number is sent as 0, as an empty field
+// is.
 try {
 _jmlfilter = Double.parseDouble(mostCurrent._textfilter.getText().replace(",", "."));
  } 
