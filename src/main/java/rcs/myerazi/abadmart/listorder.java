@@ -486,7 +486,7 @@ public starter _starter = null;
 public user _user = null;
 public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
-public static String  _activity_create(boolean _firstTime) throws Exception{
+public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._ime.Initialize("IME");
 _selectmode();
 return "";
@@ -498,19 +498,19 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _clvlistoj_itemclick(int _index,Object _value) throws Exception{
-starter._piutanginfo _i = null;
-_i = (starter._piutanginfo)(_value);
-Common.LogImpl("360489730",Common.SmartStringFormatter("",(Object)(_i.notran))+" Harga "+Common.SmartStringFormatter("",(Object)(_i.jumlah)),0);
+starter._piutanginfo _items = null;
+_items = (starter._piutanginfo)(_value);
+Common.LogImpl("360489730",Common.SmartStringFormatter("",(Object)(_items.notran))+" Harga "+Common.SmartStringFormatter("",(Object)(_items.jumlah)),0);
 // order receives the order number and mode through its static fields, which are set before
 // StartActivity.
-order._snotrans = _i.notran;
+order._snotrans = _items.notran;
 order._strmode = "listorderjual";
 Common.StartActivity(processBA,(Object)(order.getObject()));
 return "";
 }
 public static String  _clvlistoj_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
 int _i = 0;
-starter._piutanginfo _ds = null;
+starter._piutanginfo _items = null;
 B4XViewWrapper _p = null;
 {
 final int step2 = 1;
@@ -523,16 +523,16 @@ _p = mostCurrent._clvlistoj._getpanel(_i);
 // only items near the visible range keep their layout loaded
 if (_i>_firstindex-5 && _i<_lastindex+5) { 
 if (_p.getNumberOfViews()==0) { 
-_ds = (starter._piutanginfo)(mostCurrent._clvlistoj._getvalue(_i));
+_items = (starter._piutanginfo)(mostCurrent._clvlistoj._getvalue(_i));
 // LoadLayout binds the views of "listojitem" to the activity's label fields, so the setText calls
 // below write into this row's new views. A row that already has views is not refilled.
 _p.LoadLayout("listojitem",mostCurrent.activityBA);
-mostCurrent._lblno.setText(BA.ObjectToCharSequence(_ds.notran));
-mostCurrent._lbltgl.setText(BA.ObjectToCharSequence(_ds.tgl));
-mostCurrent._lblcust.setText(BA.ObjectToCharSequence(_ds.customer));
-mostCurrent._lbljml.setText(BA.ObjectToCharSequence(Common.NumberFormat(_ds.jumlah,0,0)));
+mostCurrent._lblno.setText(BA.ObjectToCharSequence(_items.notran));
+mostCurrent._lbltgl.setText(BA.ObjectToCharSequence(_items.tgl));
+mostCurrent._lblcust.setText(BA.ObjectToCharSequence(_items.customer));
+mostCurrent._lbljml.setText(BA.ObjectToCharSequence(Common.NumberFormat(_items.jumlah,0,0)));
 // The status text follows stfaktur (from STSR), not stproses.
-if (_ds.stfaktur==Common.True) { 
+if (_items.stfaktur==Common.True) { 
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Sudah Di Fakturkan"));
  }else {
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Belum Di Fakturkan"));
@@ -1155,9 +1155,9 @@ _tanggal();
 return "";
 }
 public static String  _setlighttheme() throws Exception{
-Object[] _bs = null;
+Object[] _buttons = null;
 int _i = 0;
-B4XViewWrapper _ci = null;
+B4XViewWrapper _v = null;
 mostCurrent._dialog._titlebarcolor = (int) (0xffff7505);
 mostCurrent._dialog._titlebarheight = Common.DipToCurrent((int) (80));
 mostCurrent._dialog._backgroundcolor = mostCurrent._xui.Color_White;
@@ -1172,15 +1172,15 @@ mostCurrent._datetemplate._lblmonth.setTextColor((int) (0xff5b5b5b));
 mostCurrent._datetemplate._lblyear.setTextColor((int) (0xff5b5b5b));
 // This second assignment overrides the earlier _selectedcolor value.
 mostCurrent._datetemplate._selectedcolor = (int) (0xffffa761);
-_bs = new Object[]{mostCurrent._datetemplate._btnmonthleft.getObject(),mostCurrent._datetemplate._btnmonthright.getObject(),mostCurrent._datetemplate._btnyearleft.getObject(),mostCurrent._datetemplate._btnyearright.getObject()};
+_buttons = new Object[]{mostCurrent._datetemplate._btnmonthleft.getObject(),mostCurrent._datetemplate._btnmonthright.getObject(),mostCurrent._datetemplate._btnyearleft.getObject(),mostCurrent._datetemplate._btnyearright.getObject()};
 {
 final int step11 = 1;
-final int limit11 = (int) (_bs.length-1);
+final int limit11 = (int) (_buttons.length-1);
 _i = (int) (0) ;
 for (;_i <= limit11 ;_i = _i + step11 ) {
-_ci = new B4XViewWrapper();
-_ci = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bs[_i]);
-_ci.setColor(mostCurrent._xui.Color_Transparent);
+_v = new B4XViewWrapper();
+_v = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _buttons[_i]);
+_v.setColor(mostCurrent._xui.Color_Transparent);
  }
 };
 return "";
@@ -1203,25 +1203,25 @@ return "";
 public static String  _showreport(List _l) throws Exception{
 StringBuilderWrapper _wvsb = null;
 List _wvfields = null;
-Map _temp = null;
+Map _m = null;
 int _i = 0;
 int _k = 0;
 int _n = 0;
-Map _column = null;
-double _sacctbal = 0;
-double _tbal = 0;
+Map _data = null;
+double _tlaba = 0;
+double _total = 0;
 mostCurrent._pnlprogres.setVisible(Common.True);
 _wvsb = new StringBuilderWrapper();
 _wvsb.Initialize();
 _wvsb.Append("<html><body>").Append(Common.CRLF);
 _wvsb.Append("<style type='text/css'>").Append("table {width: 100%;border: 1px solid #cef;text-align: left; } th { font-weight: bold;\tbackground-color: #acf;\tborder-bottom: 1px solid #cef; }td,th {\tpadding: 4px 5px; }.odd {background-color: #def; } .odd td {border-bottom: 1px solid #cef; }a { text-decoration:none; color: #000;}").Append("</style>").Append(Common.CRLF);
 _wvsb.Append("<table><thead><tr>").Append(Common.CRLF);
-_temp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get((int) (0))));
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get((int) (0))));
 _wvfields = new List();
 _wvfields.Initialize();
 // column names come from the keys of the first row
 {
-final BA.IterableList group57 = _temp.Keys();
+final BA.IterableList group57 = _m.Keys();
 final int groupLen57 = group57.getSize()
 ;int index57 = 0;
 ;
@@ -1239,16 +1239,16 @@ _wvsb.Append("<th>").Append(TextUtils.htmlEncode(BA.ObjectToString(_wvfields.Get
 };
 _wvsb.Append("</thead>");
 _wvsb.Append("</tr>").Append(Common.CRLF);
-_column = new Map();
+_data = new Map();
 _n = _l.getSize();
-_sacctbal = 0;
-_tbal = 0;
+_tlaba = 0;
+_total = 0;
 {
 final int step66 = 1;
 final int limit66 = (int) (_n-1);
 _i = (int) (0) ;
 for (;_i <= limit66 ;_i = _i + step66 ) {
-_column = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get(_i)));
+_data = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get(_i)));
 // Odd-indexed rows get class 'odd' for the alternating background; row 0 stays plain.
 if (_i%2==0) { 
 _wvsb.Append("<tr>");
@@ -1263,51 +1263,51 @@ for (;_k <= limit73 ;_k = _k + step73 ) {
 String _key = BA.ObjectToString(_wvfields.Get(_k));
 if ((_wvfields.Get(_k)).equals((Object)("TANGGAL"))) { 
 _wvsb.Append("<td align='LEFT'>");
-_wvsb.Append(TextUtils.htmlEncode(starter._formattanggal(BA.ObjectToString(_column.GetDefault(_key,"")))));
+_wvsb.Append(TextUtils.htmlEncode(starter._formattanggal(BA.ObjectToString(_data.GetDefault(_key,"")))));
 _wvsb.Append("</td>");
  }else if(_wvfields.Get(_k).equals((Object)("JUMLAHRP"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-_tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
+_total = _total+BA.ObjectToNumber(_data.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("MODAL"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
  }else if(_wvfields.Get(_k).equals((Object)("LABA"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-_sacctbal = _sacctbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
+_tlaba = _tlaba+BA.ObjectToNumber(_data.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("BANYAK"))) { 
 _wvsb.Append("<td align='right'>");
 // BANYAK and PERSENTASE allow up to two decimals; the other numeric columns show none.
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (2)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (2)));
 _wvsb.Append("</td>");
  }else if(_wvfields.Get(_k).equals((Object)("STOCK"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-_tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
+_total = _total+BA.ObjectToNumber(_data.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("PENJUALAN"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-_tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
+_total = _total+BA.ObjectToNumber(_data.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("MODAL"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (0)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (0)));
 _wvsb.Append("</td>");
-_tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
+_total = _total+BA.ObjectToNumber(_data.GetDefault(_key,""));
  }else if(_wvfields.Get(_k).equals((Object)("PERSENTASE"))) { 
 _wvsb.Append("<td align='right'>");
-_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_column.GetDefault(_key,"")),(int) (0),(int) (2)));
+_wvsb.Append(Common.NumberFormat(BA.ObjectToNumber(_data.GetDefault(_key,"")),(int) (0),(int) (2)));
 _wvsb.Append(" % </td>");
-_tbal = _tbal+BA.ObjectToNumber(_column.GetDefault(_key,""));
+_total = _total+BA.ObjectToNumber(_data.GetDefault(_key,""));
  }else {
 // Other columns are HTML-encoded so characters such as < and & display literally.
 _wvsb.Append("<td>");
-_wvsb.Append(TextUtils.htmlEncode(BA.ObjectToString(_column.GetDefault(_key,""))));
+_wvsb.Append(TextUtils.htmlEncode(BA.ObjectToString(_data.GetDefault(_key,""))));
 _wvsb.Append("</td>");
  };
  }
@@ -1316,23 +1316,23 @@ _wvsb.Append("</tr>").Append(Common.CRLF);
  }
 };
 _wvsb.Append("</table></body></html>");
-// _strmode picks the total: "Laba" and "OmsetH" show _sacctbal, the rest show _tbal.
+// _strmode picks the total: "Laba" and "OmsetH" show _tlaba, the rest show _total.
 // "PenjualanWilayah" writes to lblnmtotal and lbldtotal instead of lblnmtot and lbltotal.
 if (_strmode.equals("Laba")) { 
 mostCurrent._lblnmtot.setText(BA.ObjectToCharSequence("Total Laba"));
-mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_sacctbal,(int) (0),(int) (0))));
+mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_tlaba,(int) (0),(int) (0))));
  }else if(_strmode.equals("OmsetH")) { 
 mostCurrent._lblnmtot.setText(BA.ObjectToCharSequence("Total Keuntungan"));
-mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_sacctbal,(int) (0),(int) (0))));
+mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_tlaba,(int) (0),(int) (0))));
  }else if(_strmode.equals("Produksi")) { 
 mostCurrent._lblnmtot.setText(BA.ObjectToCharSequence("Total Produksi "));
-mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_tbal,(int) (0),(int) (0))));
+mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,(int) (0),(int) (0))));
  }else if(_strmode.equals("PenjualanWilayah")) { 
 mostCurrent._lblnmtotal.setText(BA.ObjectToCharSequence("Total Penjualan "));
-mostCurrent._lbldtotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_tbal,(int) (0),(int) (0))));
+mostCurrent._lbldtotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,(int) (0),(int) (0))));
  }else {
 mostCurrent._lblnmtot.setText(BA.ObjectToCharSequence("Total Transaksi"));
-mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_tbal,(int) (0),(int) (0))));
+mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,(int) (0),(int) (0))));
  };
 mostCurrent._wvreport.LoadHtml(_wvsb.ToString());
 return "";
