@@ -1471,7 +1471,7 @@ _it.SetType("application/pdf");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObject()));
 return "";
 }
-public static String  _showreport(anywheresoftware.b4a.objects.collections.List _mfile) throws Exception{
+public static String  _showreport(anywheresoftware.b4a.objects.collections.List _res) throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.collections.List _hdr = null;
@@ -1479,7 +1479,7 @@ anywheresoftware.b4a.BA.IterableList group5;
 int index5;
 int groupLen5;
 int _i = 0;
-int _tr = 0;
+int _j = 0;
 int _t = 0;
 double _totlr = 0;
 double _totprod = 0;
@@ -1487,16 +1487,16 @@ double _tarifkomisi = 0;
 // Builds an HTML table from the rows and shows the totals for the current mode.
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The rows shown and the dates searched are kept for _createpdfdoc.
-mostCurrent._pdfrows = _mfile;
+mostCurrent._pdfrows = _res;
 mostCurrent._pdfdates = _tgl1+" s/d "+_tgl2;
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
 _sb.Append("<html><body>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
 _sb.Append("<style type='text/css'>").Append("table {width: 100%;border: 1px solid #cef;text-align: left; } th { font-weight: bold;	background-color: #acf;	border-bottom: 1px solid #cef; }td,th {	padding: 4px 5px; }.odd {background-color: #def; } .odd td {border-bottom: 1px solid #cef; }a { text-decoration:none; color: #000;}").Append("</style>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
 _sb.Append("<table><thead><tr>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
-// Column headers are read from row 0, so _mfile must hold at least one row. Every caller in
+// Column headers are read from row 0, so _res must hold at least one row. Every caller in
 // JobDone checks for size > 0 first.
-_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mfile.Get((int) (0))));
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_res.Get((int) (0))));
 _hdr = new anywheresoftware.b4a.objects.collections.List();
 _hdr.Initialize();
 // Column names come from the keys of the first row.
@@ -1517,7 +1517,7 @@ _sb.Append("<th>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_h
 };
 _sb.Append("</thead>");
 _sb.Append("</tr>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
-_t = _mfile.getSize();
+_t = _res.getSize();
 _totlr = 0;
 _totprod = 0;
 {
@@ -1525,7 +1525,7 @@ final int step25 = 1;
 final int limit25 = (int) (_t-1);
 _i = (int) (0) ;
 for (;(step25 > 0 && _i <= limit25) || (step25 < 0 && _i >= limit25) ;_i = ((int)(0 + _i + step25))  ) {
-_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mfile.Get(_i)));
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_res.Get(_i)));
 // Row striping starts plain at index 0. Odd indexes get the 'odd' class defined in the style
 // block.
 if (_i%2==0) { 
@@ -1536,49 +1536,49 @@ _sb.Append("<tr class='odd'>");
 {
 final int step34 = 1;
 final int limit34 = (int) (_hdr.getSize()-1);
-_tr = (int) (0) ;
-for (;(step34 > 0 && _tr <= limit34) || (step34 < 0 && _tr >= limit34) ;_tr = ((int)(0 + _tr + step34))  ) {
+_j = (int) (0) ;
+for (;(step34 > 0 && _j <= limit34) || (step34 < 0 && _j >= limit34) ;_j = ((int)(0 + _j + step34))  ) {
 // Only the listed column names get special formatting. Every other column is HTML-escaped as text.
 // Names are compared exactly, so a lowercase "tanggal" falls to the plain branch.
-if ((_hdr.Get(_tr)).equals((Object)("TANGGAL"))) { 
-_sb.Append("<td align='LEFT'>").Append(android.text.TextUtils.htmlEncode(rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")))))).Append("</td>");
+if ((_hdr.Get(_j)).equals((Object)("TANGGAL"))) { 
+_sb.Append("<td align='LEFT'>").Append(android.text.TextUtils.htmlEncode(rcs.myerazi.abadmart.starter._formattanggal(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")))))).Append("</td>");
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("JUMLAHRP"))) { 
+{ if ((_hdr.Get(_j)).equals((Object)("JUMLAHRP"))) { 
 // JUMLAHRP, STOCK, PENJUALAN and PERSENTASE add to _totprod. LABA adds to _totlr. MODAL at this
 // position is shown but not summed.
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
+_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")));
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("MODAL"))) { 
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
+{ if ((_hdr.Get(_j)).equals((Object)("MODAL"))) { 
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("LABA"))) { 
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-_totlr = _totlr+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
+{ if ((_hdr.Get(_j)).equals((Object)("LABA"))) { 
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
+_totlr = _totlr+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")));
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("BANYAK"))) { 
+{ if ((_hdr.Get(_j)).equals((Object)("BANYAK"))) { 
 // BANYAK and PERSENTASE keep up to two decimals. The other numeric columns are rounded to whole
 // numbers.
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (2))).Append("</td>");
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (2))).Append("</td>");
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("STOCK"))) { 
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
+{ if ((_hdr.Get(_j)).equals((Object)("STOCK"))) { 
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
+_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")));
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("PENJUALAN"))) { 
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
+{ if ((_hdr.Get(_j)).equals((Object)("PENJUALAN"))) { 
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
+_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")));
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("MODAL"))) { 
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
-_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
+{ if ((_hdr.Get(_j)).equals((Object)("MODAL"))) { 
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (0))).Append("</td>");
+_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")));
  }else 
-{ if ((_hdr.Get(_tr)).equals((Object)("PERSENTASE"))) { 
-_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))),(int) (0),(int) (2))).Append(" % </td>");
-_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)("")));
+{ if ((_hdr.Get(_j)).equals((Object)("PERSENTASE"))) { 
+_sb.Append("<td align='right'>").Append(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))),(int) (0),(int) (2))).Append(" % </td>");
+_totprod = _totprod+BA.ObjectToNumber(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)("")));
  }else {
 // Unrecognised columns are escaped before insertion, so markup in the data shows as text.
-_sb.Append("<td>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_tr))),(Object)(""))))).Append("</td>");
+_sb.Append("<td>").Append(android.text.TextUtils.htmlEncode(BA.ObjectToString(_m.GetDefault((Object)(BA.ObjectToString(_hdr.Get(_j))),(Object)(""))))).Append("</td>");
  }}}}}}}}}
 ;
  }
