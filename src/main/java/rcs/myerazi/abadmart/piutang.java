@@ -1406,17 +1406,17 @@ Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public LabelWrapper _lblwilayah = null;
-public static void  _jobdone(httpjob _j) throws Exception{
-ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_j);
+public static void  _jobdone(httpjob _job) throws Exception{
+ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_JobDone extends BA.ResumableSub {
-public ResumableSub_JobDone(piutang parent,httpjob _j) {
+public ResumableSub_JobDone(piutang parent,httpjob _job) {
 this.parent = parent;
-this._j = _j;
+this._job = _job;
 }
 piutang parent;
-httpjob _j;
+httpjob _job;
 String _jobresult = "";
 List _res = null;
 double _tottrans = 0;
@@ -1452,7 +1452,7 @@ break;
 
 case 1:
 this.state = 133;
-if (_j._success) { 
+if (_job._success) { 
 this.state = 3;
 }else {
 this.state = 132;
@@ -1461,13 +1461,13 @@ break;
 
 case 3:
 this.state = 4;
-_jobresult = _j._getstring();
+_jobresult = _job._getstring();
 // The response text must be read before _release is called.
-_j._release();
+_job._release();
 _res = new List();
 _res = starter._json2list(_jobresult);
 Common.LogImpl("371893001","resultjob : "+_jobresult,0);
-Common.LogImpl("371893002","job name : "+_j._jobname,0);
+Common.LogImpl("371893002","job name : "+_job._jobname,0);
 Common.LogImpl("371893003",BA.ObjectToString(_res),0);
 break;
 
@@ -1476,7 +1476,7 @@ case 4:
 this.state = 130;
 // The job name passed to _executephp picks the branch. An unknown name matches no case and the job
 // is only released.
-switch (BA.switchObjectToInt(_j._jobname,"detailpiutang","detailpiutangcust","piutangwilayah","piutangwilayahdetail")) {
+switch (BA.switchObjectToInt(_job._jobname,"detailpiutang","detailpiutangcust","piutangwilayah","piutangwilayahdetail")) {
 case 0: {
 this.state = 6;
 break;
@@ -2064,12 +2064,12 @@ break;
 
 case 132:
 this.state = 133;
-Common.LogImpl("371893254",_j._errormessage,0);
+Common.LogImpl("371893254",_job._errormessage,0);
 break;
 
 case 133:
 this.state = -1;
-_j._release();
+_job._release();
 break;
 
 case 134:

@@ -515,7 +515,7 @@ B4XViewWrapper _p = null;
 int _startindex = 0;
 int _endindex = 0;
 int _i = 0;
-starter._piutanginfo _k = null;
+starter._piutanginfo _pi = null;
 _p = new B4XViewWrapper();
 _startindex = (int) (Common.Max(0,_firstindex-5));
 _endindex = (int) (Common.Min(_lastindex+5,mostCurrent._clvpenjualan._getsize()-1));
@@ -526,13 +526,13 @@ if (_i>_firstindex-5 && _i<_lastindex+5) {
 // Only empty panels are filled, so scrolling back over a loaded panel does not load the layout a
 // second time.
 if (_p.getNumberOfViews()==0) { 
-_k = (starter._piutanginfo)(mostCurrent._clvpenjualan._getvalue(_i));
+_pi = (starter._piutanginfo)(mostCurrent._clvpenjualan._getvalue(_i));
 // LoadLayout points _lblno, _lblwilayah and _lbltotal at the views just loaded into this panel.
 // They must be set right after it, before the next panel loads.
 _p.LoadLayout("itemjualwil",mostCurrent.activityBA);
-mostCurrent._lblno.setText(BA.ObjectToCharSequence(Common.NumberFormat(_k.no,(int) (0),(int) (0))));
-mostCurrent._lblwilayah.setText(BA.ObjectToCharSequence(_k.customer));
-mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_k.jumlah,(int) (0),(int) (0))));
+mostCurrent._lblno.setText(BA.ObjectToCharSequence(Common.NumberFormat(_pi.no,(int) (0),(int) (0))));
+mostCurrent._lblwilayah.setText(BA.ObjectToCharSequence(_pi.customer));
+mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_pi.jumlah,(int) (0),(int) (0))));
  }
 }else {
 if (_p.getNumberOfViews()>0) { 
@@ -662,20 +662,20 @@ mostCurrent._sdsfilter = new sd_spinner();
 mostCurrent._textfilter = new EditTextWrapper();
 return "";
 }
-public static void  _jobdone(httpjob _j) throws Exception{
-ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_j);
+public static void  _jobdone(httpjob _job) throws Exception{
+ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_JobDone extends BA.ResumableSub {
-public ResumableSub_JobDone(report parent,httpjob _j) {
+public ResumableSub_JobDone(report parent,httpjob _job) {
 // parent is always null, since _jobdone passes null. parent.mostCurrent and parent._tanggal()
 // still work because Java resolves static members through the declared type without reading the
 // reference.
 this.parent = parent;
-this._j = _j;
+this._job = _job;
 }
 report parent;
-httpjob _j;
+httpjob _job;
 String _jobresult = "";
 String _jobtag = "";
 List _res = null;
@@ -714,7 +714,7 @@ break;
 
 case 1:
 this.state = 130;
-if (_j._success) { 
+if (_job._success) { 
 this.state = 3;
 }else {
 // On failure only the error message is logged; no dialog is shown.
@@ -724,11 +724,11 @@ break;
 
 case 3:
 this.state = 4;
-_jobresult = _j._getstring();
-_jobtag = BA.ObjectToString(_j._tag);
+_jobresult = _job._getstring();
+_jobtag = BA.ObjectToString(_job._tag);
 _res = new List();
 Common.LogImpl("317629195","job res : "+_jobresult,0);
-Common.LogImpl("317629196","jobname : "+_j._jobname,0);
+Common.LogImpl("317629196","jobname : "+_job._jobname,0);
 break;
 
 case 4:
@@ -736,7 +736,7 @@ this.state = 127;
 // The position of each name in this list must match the case numbers below. The third argument
 // that each request passes to starter._executephp must be one of these names; any other name
 // matches no case, and the job is only released.
-switch (BA.switchObjectToInt(_j._jobname,"notajual","notabeli","laba","produksi","pemakaian","stock","jualwilayah","jualwilayahdetail","omseth","omsetb","userlist","lapkasir")) {
+switch (BA.switchObjectToInt(_job._jobname,"notajual","notabeli","laba","produksi","pemakaian","stock","jualwilayah","jualwilayahdetail","omseth","omsetb","userlist","lapkasir")) {
 case 0:
 this.state = 6;
 break;
@@ -1320,13 +1320,13 @@ break;
 
 case 129:
 this.state = 130;
-Common.LogImpl("317629429",_j._errormessage,0);
+Common.LogImpl("317629429",_job._errormessage,0);
 break;
 
 case 130:
 // Every path that reaches this state releases the job.
 this.state = -1;
-_j._release();
+_job._release();
 break;
 
             }
