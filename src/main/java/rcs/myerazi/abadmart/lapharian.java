@@ -1673,7 +1673,6 @@ _m.Put((Object)("tgl1="),(Object)(_strtgl1));
 _m.Put((Object)("tgl2="),(Object)(_strtgl2));
 _m.Put((Object)("jenis="),(Object)(_strjenis));
 _m.Put((Object)("jjual="),(Object)(_strjjual));
-_m.Put((Object)("jjual="),(Object)(_strjjual));
 _m.Put((Object)("username="),(Object)(_struser));
 _m.Put((Object)("kdsales="),(Object)(_stsales));
 // The job name "notajual" must match case 0 of the dispatch in JobDone. The progress panel is
