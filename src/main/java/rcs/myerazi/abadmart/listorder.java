@@ -1428,7 +1428,7 @@ String _user = "";
 _strtgl1 = mostCurrent._lbltgl1.getText();
 _strtgl2 = mostCurrent._lbltgl2.getText();
 _jenis = _sjenis;
-// Here _suser is the static field, set by the user spinner from the item's help text.
+// _suser is set by the user spinner from the item's help text.
 _user = _suser;
 _strtgl1 = _strtgl1.trim();
 _strtgl2 = _strtgl2.trim();
