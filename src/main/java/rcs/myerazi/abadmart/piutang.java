@@ -977,7 +977,7 @@ break;
 
 case 27:
 this.state = 32;
-// Shading alternates starting with a plain row: row 0 plain, row 1 class odd, row 2 plain.
+// Shading alternates starting with a plain row.
 if (_row%2==0) { 
 this.state = 29;
 }else {
@@ -1327,12 +1327,10 @@ mostCurrent._sb.Append("</td>");
 mostCurrent._sb.Append("</tr>").Append(Common.CRLF);
 mostCurrent._sb.Append("</table></body></html>");
 // The HTML is shown right away. The same text is written to _filenamewv only when the permission
-// result arrives at state 112.
+// result arrives.
 mostCurrent._wvreport.LoadHtml(mostCurrent._sb.ToString());
 _rr = new RuntimePermissions();
 _rr.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
-// WaitFor suspends this sub. resume runs again with result[0] as the permission name and result[1]
-// as the grant flag, both raised from onRequestPermissionsResult.
 Common.WaitFor("activity_permissionresult", processBA, this, null);
 this.state = 112;
 return;
@@ -1408,17 +1406,17 @@ Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public LabelWrapper _lblwilayah = null;
-public static void  _jobdone(httpjob _j) throws Exception{
-ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_j);
+public static void  _jobdone(httpjob _job) throws Exception{
+ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_JobDone extends BA.ResumableSub {
-public ResumableSub_JobDone(piutang parent,httpjob _j) {
+public ResumableSub_JobDone(piutang parent,httpjob _job) {
 this.parent = parent;
-this._j = _j;
+this._job = _job;
 }
 piutang parent;
-httpjob _j;
+httpjob _job;
 String _jobresult = "";
 List _res = null;
 double _tottrans = 0;
@@ -1454,7 +1452,7 @@ break;
 
 case 1:
 this.state = 133;
-if (_j._success) { 
+if (_job._success) { 
 this.state = 3;
 }else {
 this.state = 132;
@@ -1463,22 +1461,22 @@ break;
 
 case 3:
 this.state = 4;
-_jobresult = _j._getstring();
+_jobresult = _job._getstring();
 // The response text must be read before _release is called.
-_j._release();
+_job._release();
 _res = new List();
 _res = starter._json2list(_jobresult);
 Common.LogImpl("371893001","resultjob : "+_jobresult,0);
-Common.LogImpl("371893002","job name : "+_j._jobname,0);
+Common.LogImpl("371893002","job name : "+_job._jobname,0);
 Common.LogImpl("371893003",BA.ObjectToString(_res),0);
 break;
 
 case 4:
 //select
 this.state = 130;
-// The job name passed to _executephp picks the branch. An unknown name matches no case and goes
-// straight on to the release at state 133.
-switch (BA.switchObjectToInt(_j._jobname,"detailpiutang","detailpiutangcust","piutangwilayah","piutangwilayahdetail")) {
+// The job name passed to _executephp picks the branch. An unknown name matches no case and the job
+// is only released.
+switch (BA.switchObjectToInt(_job._jobname,"detailpiutang","detailpiutangcust","piutangwilayah","piutangwilayahdetail")) {
 case 0: {
 this.state = 6;
 break;
@@ -1541,7 +1539,7 @@ case 14:
 this.state = 15;
 mostCurrent._clvpiutang._clear();
 // Sleep(0) yields once after the list is cleared. The counters and the running total are reset
-// when the sub resumes at state 134, so each response starts from zero.
+// after it, so each response starts from zero.
 Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 134;
 return;
@@ -2066,12 +2064,12 @@ break;
 
 case 132:
 this.state = 133;
-Common.LogImpl("371893254",_j._errormessage,0);
+Common.LogImpl("371893254",_job._errormessage,0);
 break;
 
 case 133:
 this.state = -1;
-_j._release();
+_job._release();
 break;
 
 case 134:

@@ -515,7 +515,7 @@ B4XViewWrapper _p = null;
 int _startindex = 0;
 int _endindex = 0;
 int _i = 0;
-starter._piutanginfo _k = null;
+starter._piutanginfo _pi = null;
 _p = new B4XViewWrapper();
 _startindex = (int) (Common.Max(0,_firstindex-5));
 _endindex = (int) (Common.Min(_lastindex+5,mostCurrent._clvpenjualan._getsize()-1));
@@ -526,13 +526,13 @@ if (_i>_firstindex-5 && _i<_lastindex+5) {
 // Only empty panels are filled, so scrolling back over a loaded panel does not load the layout a
 // second time.
 if (_p.getNumberOfViews()==0) { 
-_k = (starter._piutanginfo)(mostCurrent._clvpenjualan._getvalue(_i));
+_pi = (starter._piutanginfo)(mostCurrent._clvpenjualan._getvalue(_i));
 // LoadLayout points _lblno, _lblwilayah and _lbltotal at the views just loaded into this panel.
 // They must be set right after it, before the next panel loads.
 _p.LoadLayout("itemjualwil",mostCurrent.activityBA);
-mostCurrent._lblno.setText(BA.ObjectToCharSequence(Common.NumberFormat(_k.no,(int) (0),(int) (0))));
-mostCurrent._lblwilayah.setText(BA.ObjectToCharSequence(_k.customer));
-mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_k.jumlah,(int) (0),(int) (0))));
+mostCurrent._lblno.setText(BA.ObjectToCharSequence(Common.NumberFormat(_pi.no,(int) (0),(int) (0))));
+mostCurrent._lblwilayah.setText(BA.ObjectToCharSequence(_pi.customer));
+mostCurrent._lbltotal.setText(BA.ObjectToCharSequence(Common.NumberFormat(_pi.jumlah,(int) (0),(int) (0))));
  }
 }else {
 if (_p.getNumberOfViews()>0) { 
@@ -662,20 +662,20 @@ mostCurrent._sdsfilter = new sd_spinner();
 mostCurrent._textfilter = new EditTextWrapper();
 return "";
 }
-public static void  _jobdone(httpjob _j) throws Exception{
-ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_j);
+public static void  _jobdone(httpjob _job) throws Exception{
+ResumableSub_JobDone rsub = new ResumableSub_JobDone(null,_job);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_JobDone extends BA.ResumableSub {
-public ResumableSub_JobDone(report parent,httpjob _j) {
+public ResumableSub_JobDone(report parent,httpjob _job) {
 // parent is always null, since _jobdone passes null. parent.mostCurrent and parent._tanggal()
 // still work because Java resolves static members through the declared type without reading the
 // reference.
 this.parent = parent;
-this._j = _j;
+this._job = _job;
 }
 report parent;
-httpjob _j;
+httpjob _job;
 String _jobresult = "";
 String _jobtag = "";
 List _res = null;
@@ -698,10 +698,6 @@ int limitRegions;
 int stepUsers;
 int limitUsers;
 
-/**
- * Runs as a state machine. Each case sets the next state before doing its work, so after a return
- * (as after Sleep) the next call to resume continues at that state. State -1 ends it.
- */
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
@@ -718,7 +714,7 @@ break;
 
 case 1:
 this.state = 130;
-if (_j._success) { 
+if (_job._success) { 
 this.state = 3;
 }else {
 // On failure only the error message is logged; no dialog is shown.
@@ -728,19 +724,19 @@ break;
 
 case 3:
 this.state = 4;
-_jobresult = _j._getstring();
-_jobtag = BA.ObjectToString(_j._tag);
+_jobresult = _job._getstring();
+_jobtag = BA.ObjectToString(_job._tag);
 _res = new List();
 Common.LogImpl("317629195","job res : "+_jobresult,0);
-Common.LogImpl("317629196","jobname : "+_j._jobname,0);
+Common.LogImpl("317629196","jobname : "+_job._jobname,0);
 break;
 
 case 4:
 this.state = 127;
 // The position of each name in this list must match the case numbers below. The third argument
 // that each request passes to starter._executephp must be one of these names; any other name
-// matches no case, and the job goes straight on to 127 and the release in 130.
-switch (BA.switchObjectToInt(_j._jobname,"notajual","notabeli","laba","produksi","pemakaian","stock","jualwilayah","jualwilayahdetail","omseth","omsetb","userlist","lapkasir")) {
+// matches no case, and the job is only released.
+switch (BA.switchObjectToInt(_job._jobname,"notajual","notabeli","laba","produksi","pemakaian","stock","jualwilayah","jualwilayahdetail","omseth","omsetb","userlist","lapkasir")) {
 case 0:
 this.state = 6;
 break;
@@ -1002,8 +998,7 @@ break;
 case 62:
 this.state = 63;
 parent.mostCurrent._clvpenjualan._clear();
-// Sleep(0) returns here, and the sub continues in state 131 on a later message. This lets the list
-// process the clear before any rows are added.
+// Sleep(0) lets the list process the clear before any rows are added.
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (0));
 this.state = 131;
 return;
@@ -1325,13 +1320,13 @@ break;
 
 case 129:
 this.state = 130;
-Common.LogImpl("317629429",_j._errormessage,0);
+Common.LogImpl("317629429",_job._errormessage,0);
 break;
 
 case 130:
 // Every path that reaches this state releases the job.
 this.state = -1;
-_j._release();
+_job._release();
 break;
 
             }
@@ -1418,8 +1413,6 @@ case 0:
 this.state = -1;
 // The format set here decides the text that the "date" formatter writes into the label.
 DateTime.setDateFormat("dd-MM-yyyy");
-// WaitFor suspends until the dialog raises "complete". State 1 then runs, with the dialog's result
-// in result[0].
 Common.WaitFor("complete", processBA, this, report.mostCurrent._dialog._showtemplate(report.mostCurrent._datetemplate,"","","CANCEL"));
 this.state = 1;
 return;
@@ -1498,7 +1491,7 @@ _m = new Map();
 _m.Initialize();
 _m.Put((Object)("action="),(Object)("userlist"));
 starter._executephp(report.getObject(),_m,"userlist","jual.php","");
-// Hidden again in state 0 of _jobdone.
+// _jobdone hides it again.
 mostCurrent._pnlprogres.setVisible(Common.True);
 return "";
 }
@@ -1739,8 +1732,7 @@ _totlaba = 0;
 final int _lastrow = (int) (_res.getSize()-1);
 for (_i = 0; _i <= _lastrow; _i++) {
 _m2 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_res.Get(_i)));
-// Row styles alternate: row 0 is plain, row 1 is 'odd', row 2 is plain, matching the .odd style
-// above.
+// Row styles alternate, starting plain, to match the .odd style above.
 if (_rowcounter%2==0) { 
 _table.Append("<tr>");
  }else {
@@ -1814,8 +1806,7 @@ return "";
 public static String  _tanggal() throws Exception{
 CSBuilder _title = null;
 mostCurrent._datetemplate._initialize(mostCurrent.activityBA);
-// Both labels start at today's date, written as two-digit day, two-digit month and four-digit
-// year.
+// Both labels start at today's date.
 DateTime.setDateFormat("dd-MM-yyyy");
 mostCurrent._datetemplate._setdate(DateTime.getNow());
 _updatelabel1();
@@ -2068,8 +2059,8 @@ _strsjenis = _sjjenis.trim();
 if ((mostCurrent._textfilter.getText()).equals("")) { 
 _jmlfilter = 0;
  }else {
-// A decimal comma reads as a point, so "12,5" is sent as 12.5. Text that is still no number is
-// sent as 0, as an empty field is.
+// A decimal comma reads as a point. Text that is still no number is sent as 0, as an empty field
+// is.
 try {
 _jmlfilter = Double.parseDouble(mostCurrent._textfilter.getText().replace(",", "."));
  } 
