@@ -707,9 +707,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-    // Each resume call runs states until a return. State 0 starts the download and parks in state
-    // 15 until JobDone delivers the finished job in result[0]. A failed job jumps straight to
-    // state 14, so nothing is written and false is returned.
+    // A failed download writes nothing and returns false.
     while (true) {
         try {
         switch (state) {
@@ -746,8 +744,8 @@ break;
 
 case 4:
 this.state = 13;
-// This opens the try region. saveblob and the record update run only after the output stream above
-// is closed, so they see the whole file.
+// saveblob and the record update run only after the output stream above is closed, so they see the
+// whole file.
 this.catchState = 12;
 this.state = 6;
 break;
@@ -776,7 +774,7 @@ break;
 
 case 12:
 this.state = 13;
-// A database failure is only logged. State 14 still returns _job._success, which is true here, so
+// A database failure is only logged. The sub still returns _job._success, which is true here, so
 // callers cannot tell that the record was not updated.
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("31835034",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(home.mostCurrent.activityBA)),0);
@@ -788,7 +786,6 @@ this.catchState = 0;
 break;
 
 case 14:
-// The job is released on both the success path and the failure path before the result is returned.
 this.state = -1;
 _job._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_job._success);
@@ -798,8 +795,6 @@ default:
 break;
             }
         } catch (Exception e) {
-            // With catchState 0 the exception leaves the sub. Inside the try region (states 6 to
-            // 7) it is stored and control moves to state 12, which logs it and carries on.
             if (this.catchState == 0)
                 throw e;
             this.state = this.catchState;

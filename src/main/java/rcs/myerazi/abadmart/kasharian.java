@@ -675,7 +675,7 @@ if (true) break;
 case 1:
 //if
 this.state = 84;
-// Failed jobs only log the error. Both paths end at state 84, which releases the job.
+// Failed jobs only log the error.
 if (_job._success) { 
 this.state = 3;
 }else {
@@ -695,8 +695,7 @@ if (true) break;
 case 4:
 //select
 this.state = 81;
-// Maps the job name to a branch index 0 to 4. A name not listed skips to state 81 and then to
-// release.
+// A job name not listed here is only released.
 switch (BA.switchObjectToInt(_job._jobname,"listproduct","listproduct1","listproductsearch","upload","ProductListUpdate")) {
 case 0: {
 this.state = 6;
@@ -760,8 +759,6 @@ this.state = 26;
 case 14:
 this.state = 15;
 parent.mostCurrent._clvbrglist._clear();
-// Clears the list and then yields with Sleep(0). Execution continues at state 85 on the next pass
-// through the message queue.
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (0));
 this.state = 85;
 return;
@@ -774,7 +771,6 @@ case 15:
 this.state = 24;
 this.step1 = 1;
 // The loop starts at index 0, so the first row, which carries the message, also becomes an item.
-// An empty result never reaches here, because size 0 branches to the message box.
 this.limit1 = (int) (_res.getSize()-1);
 _i = (int) (0) ;
 this.state = 86;

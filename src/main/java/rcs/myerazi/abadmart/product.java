@@ -501,7 +501,6 @@ _job = new httpjob();
 // The job name is empty, so it matches none of the cases in _jobdone.
 _job._initialize(processBA,"",product.getObject());
 _job._download(_url);
-// resumes in state 11 once the download job is done
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _job);
 this.state = 11;
 return;
@@ -532,8 +531,8 @@ mostCurrent._out.Close();
 case 4:
 //try
 this.state = 9;
-// Failures in _saveblob or _updateimagesqlite jump to state 8, which logs them. The returned value
-// is still the download's success flag.
+// Failures in _saveblob or _updateimagesqlite are only logged. The returned value is still the
+// download's success flag.
 this.catchState = 8;
 this.state = 6;
 if (true) break;
@@ -564,7 +563,6 @@ case 10:
 //C
 this.state = -1;
 ;
-// The job is released on every path that reaches state 10, including failed downloads.
 _job._release();
 if (true) anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_job._success);return;
 
@@ -572,8 +570,6 @@ default:
 break;
 }
         } catch (Exception e) {
-            // catchState 0 means the current state is outside the try block, so the error
-            // propagates.
             if (this.catchState == 0)
                 throw e;
             this.state = this.catchState;
@@ -658,9 +654,8 @@ if (true) break;
 case 4:
 //select
 this.state = 81;
-// Maps the job name to its position among the listed names. Any other name, including the empty
-// one set in _downloadandsave, matches no case and ends at state 81, where only the job is
-// released.
+// Any other job name, including the empty one set in _downloadandsave, matches no case, so the job
+// is only released.
 switch (BA.switchObjectToInt(_job._jobname,"listproduct","listproduct1","listproductsearch","upload","ProductListUpdate")) {
 case 0: {
 this.state = 6;
