@@ -223,8 +223,7 @@ public xuiviewsutils _xuiviewsutils = null;
 				e.printStackTrace();
 			}
 		}
-        // Event names are lower-cased with BA.cul so they match sub names, for example "Save"
-        // raises "save_click".
+        // Event names are lower-cased with BA.cul so they match sub names.
         mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 	}
 	
@@ -382,8 +381,6 @@ public static Class<?> getObject() {
         super.onResume();
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
-        // On the first create activityBA is still null. activity_resume is then raised from
-        // afterFirstLayout instead of from here.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is posted, so it runs after onResume returns. ResumeMessage drops it if
         	// another instance has become current by then.
@@ -464,8 +461,7 @@ final int _size = _labels.getSize();
 for (int _i = 0; _i < _size; _i++) {
 ((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _labels.Get(_i))).setFont(B4XViewWrapper.XUI.CreateFontAwesome(18.0F));
 }
-// The bound 6 must stay within _captions, which has seven entries (indices 0 to 6). A higher bound
-// throws ArrayIndexOutOfBoundsException. The eighth icon is never used.
+// The bound 6 is the last index of _captions; a higher one throws. The eighth icon is never used.
 for (int _i = 0; _i <= 6; _i++) {
 mostCurrent._hexmenu1._items.Add(Common.SmartStringFormatter("",_icons[_i])+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("",_captions[_i]));
 }

@@ -253,8 +253,7 @@ public xuiviewsutils _xuiviewsutils = null;
 					e.printStackTrace();
 				}
 			}
-			// Event names are lower-cased with BA.cul to match the lower-case sub names, as in
-			// "activity_actionbarhomeclick".
+			// Event names are lower-cased with BA.cul to match the lower-case sub names.
 			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 		}
 		return true;

@@ -1271,7 +1271,7 @@ _kdbrgcolumn = parent.mostCurrent._listtable._addcolumn("Kode Barang",parent.mos
 _kdbrgcolumn.Width = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
 parent.mostCurrent._listtable._addcolumn("Nama Barang",parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn("Harga Jual Karton",parent.mostCurrent._listtable._column_type_text);
-// Three fixed columns plus these five names make the eight columns that _filtersearch fills.
+// These five names complete the eight columns that _filtersearch fills.
 parent.mostCurrent._listtable._addcolumn(_rs.GetString("jharga"),parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn(_rs.GetString("jharga2"),parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn(_rs.GetString("jharga3"),parent.mostCurrent._listtable._column_type_text);
