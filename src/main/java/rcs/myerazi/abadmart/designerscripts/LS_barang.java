@@ -13,7 +13,6 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View pare
                 views.get("lblinvtotal").vw.setWidth((int)((0.88d * width) - ((0.75d * width))));
                 views.get("lblinvdate").vw.setLeft((int)((0.9d * width)));
                 views.get("lblinvdate").vw.setWidth((int)((1.0d * width) - ((0.9d * width))));
-                // Centers pnlprogres using its current size, which this script never changes.
                 views.get("pnlprogres").vw.setLeft((int)(((((1.0d * width)) - views.get("pnlprogres").vw.getWidth()) / 2d)));
                 views.get("pnlprogres").vw.setTop((int)(((((1.0d * height)) - views.get("pnlprogres").vw.getHeight()) / 2d)));
         }

@@ -5,7 +5,6 @@ import java.util.Map;
 public class LS_itemjualwil{
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, Map Props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception {
                 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
-                // The last column ends at 0.98, leaving a 2% right margin.
                 views.get("lblno").vw.setLeft((int)((0.01d * width)));
                 views.get("lblno").vw.setWidth((int)((0.1d * width) - ((0.01d * width))));
                 views.get("lblwilayah").vw.setLeft((int)((0.12d * width)));

@@ -5,7 +5,6 @@ import java.util.Map;
 public class LS_itempiutang{
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, Map Props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) throws Exception {
                 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
-                // Five columns separated by 1% gaps and ending at 0.99 of width.
                 views.get("lblno").vw.setLeft((int)((0.01d * width)));
                 views.get("lblno").vw.setWidth((int)((0.08d * width) - ((0.01d * width))));
                 views.get("lblcust").vw.setLeft((int)((0.09d * width)));

@@ -8,10 +8,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 
 import java.util.Map;
 
-/**
- * Three columns placed as fractions of the row width, so the row fits any width. Each width is its
- * right edge minus its left edge.
- */
 public class LS_itempiutangwil {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);

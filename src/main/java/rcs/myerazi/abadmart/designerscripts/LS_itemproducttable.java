@@ -9,10 +9,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 import java.util.Map;
 
 public class LS_itemproducttable {
-    /**
-     * Four columns set by fractions of width. lblpic ends exactly at the full width with no right
-     * margin.
-     */
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
         views.get("ivlogos").vw.setLeft((int)(0.01d*width));

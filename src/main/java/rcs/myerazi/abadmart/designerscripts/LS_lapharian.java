@@ -11,8 +11,6 @@ import java.util.Map;
 public class LS_lapharian {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // Header row of two date labels, two date fields and a search label, each placed by a
-        // fraction of width.
         views.get("lblhtgl1").vw.setLeft((int)(0.01d*width));
         views.get("lblhtgl1").vw.setWidth((int)(0.15d*width - (0.01d*width)));
         views.get("lbltgl1").vw.setLeft((int)(0.16d*width));
@@ -26,7 +24,6 @@ public class LS_lapharian {
         // sdsuser copies lbltgl2's width. It must run after lbltgl2 is resized, or it gets the old
         // width.
         views.get("sdsuser").vw.setWidth((views.get("lbltgl2").vw.getWidth()));
-        // Centres pnlprogres using the size it already has.
         views.get("pnlprogres").vw.setLeft((int)(((1.0d*width)-(views.get("pnlprogres").vw.getWidth()))/2));
         views.get("pnlprogres").vw.setTop((int)(((1.0d*height)-(views.get("pnlprogres").vw.getHeight()))/2));
     }

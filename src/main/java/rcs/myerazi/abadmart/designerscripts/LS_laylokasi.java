@@ -11,8 +11,7 @@ import java.util.Map;
 public class LS_laylokasi {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // The button size is fixed in scaled units, 240 by 60 times scale. It is set before
-        // centring, which reads the new width.
+        // The button size is set before centring, which reads the new width.
         views.get("btnsubmit").vw.setWidth((int)(240d*scale));
         views.get("btnsubmit").vw.setHeight((int)(60d*scale));
         views.get("btnsubmit").vw.setLeft((int)(0.5d*width-(views.get("btnsubmit").vw.getWidth())/2));
@@ -25,8 +24,6 @@ public class LS_laylokasi {
         // top and height.
         views.get("spinnerlokasi").vw.setTop((((views.get("imageview1").vw.getTop()+(views.get("imageview1").vw.getHeight())/2)+views.get("imageview1").vw.getHeight()+views.get("label1").vw.getHeight())-(views.get("spinnerlokasi").vw.getHeight())/2));
         views.get("spinnerserver").vw.setTop(((((views.get("imageview1").vw.getTop()+(views.get("imageview1").vw.getHeight())/2)+views.get("imageview1").vw.getHeight()+views.get("label1").vw.getHeight())+views.get("spinnerlokasi").vw.getHeight())-(views.get("spinnerserver").vw.getHeight())/2));
-        // The button adds 20 unscaled pixels below both spinners. Halving its int height drops any
-        // odd half pixel.
         views.get("btnsubmit").vw.setTop((int)(((views.get("imageview1").vw.getTop()+(views.get("imageview1").vw.getHeight())/2)+views.get("imageview1").vw.getHeight()+views.get("label1").vw.getHeight()+views.get("spinnerserver").vw.getHeight()+views.get("spinnerlokasi").vw.getHeight())+20d-(views.get("btnsubmit").vw.getHeight())/2));
     }
 }

@@ -11,8 +11,6 @@ import java.util.Map;
 public class LS_leftmenu {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // Only the left edge moves. imgprofile keeps its width and is centred horizontally on half
-        // the given width.
         views.get("imgprofile").vw.setLeft((int)(0.5d*width-(views.get("imgprofile").vw.getWidth())/2));
     }
 }

@@ -11,7 +11,6 @@ import java.util.Map;
 public class LS_listbeli {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // lblno and lbltgl get the same left edge and width, so they share the first column.
         views.get("lblno").vw.setLeft((int)(0.01d*width));
         views.get("lblno").vw.setWidth((int)(0.25d*width - (0.01d*width)));
         views.get("lbltgl").vw.setLeft((int)(0.01d*width));
@@ -22,7 +21,6 @@ public class LS_listbeli {
         views.get("lbljml").vw.setWidth((int)(0.83d*width - (0.65d*width)));
         views.get("lblstatus").vw.setLeft((int)(0.84d*width));
         views.get("lblstatus").vw.setWidth((int)(1.00d*width - (0.84d*width)));
-        // The date filter labels use the same width fractions as the other date header rows.
         views.get("lblhtgl1").vw.setLeft((int)(0.01d*width));
         views.get("lblhtgl1").vw.setWidth((int)(0.15d*width - (0.01d*width)));
         views.get("lbltgl1").vw.setLeft((int)(0.16d*width));
@@ -33,8 +31,6 @@ public class LS_listbeli {
         views.get("lbltgl2").vw.setWidth((int)(0.78d*width - (0.53d*width)));
         // This must come after lbltgl2 is resized, since sdsuser takes on lbltgl2's current width.
         views.get("sdsuser").vw.setWidth((views.get("lbltgl2").vw.getWidth()));
-        // pnlprogres is centred using its existing size, so this works for any panel size smaller
-        // than the area.
         views.get("pnlprogres").vw.setLeft((int)(((1.0d*width)-(views.get("pnlprogres").vw.getWidth()))/2));
         views.get("pnlprogres").vw.setTop((int)(((1.0d*height)-(views.get("pnlprogres").vw.getHeight()))/2));
     }

@@ -11,7 +11,6 @@ import java.util.Map;
 public class LS_listbeliitem {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // lblno and lbltgl share the column from 0.01 to 0.28 of the width.
         views.get("lblno").vw.setLeft((int)(0.01d*width));
         views.get("lblno").vw.setWidth((int)(0.28d*width - (0.01d*width)));
         views.get("lbltgl").vw.setLeft((int)(0.01d*width));
@@ -20,7 +19,6 @@ public class LS_listbeliitem {
         views.get("lblcust").vw.setWidth((int)(0.64d*width - (0.29d*width)));
         views.get("lbljml").vw.setLeft((int)(0.65d*width));
         views.get("lbljml").vw.setWidth((int)(0.83d*width - (0.65d*width)));
-        // lblstatus ends at the full width. Columns leave a gap of 0.01 width between each other.
         views.get("lblstatus").vw.setLeft((int)(0.84d*width));
         views.get("lblstatus").vw.setWidth((int)(1.00d*width - (0.84d*width)));
     }

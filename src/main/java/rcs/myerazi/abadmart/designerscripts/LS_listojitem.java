@@ -11,7 +11,6 @@ import java.util.Map;
 public class LS_listojitem {
     public static void LS_general(BA ba, View rootPane, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3);
-        // lblno and lbltgl share the column from 0.01 to 0.35 of the width.
         views.get("lblno").vw.setLeft((int)(0.01d*width));
         views.get("lblno").vw.setWidth((int)(0.35d*width - (0.01d*width)));
         views.get("lbltgl").vw.setLeft((int)(0.01d*width));
@@ -20,7 +19,6 @@ public class LS_listojitem {
         views.get("lblcust").vw.setWidth((int)(0.64d*width - (0.36d*width)));
         views.get("lbljml").vw.setLeft((int)(0.65d*width));
         views.get("lbljml").vw.setWidth((int)(0.89d*width - (0.65d*width)));
-        // lblstatus takes the last tenth of the width and ends at the right edge with no margin.
         views.get("lblstatus").vw.setLeft((int)(0.90d*width));
         views.get("lblstatus").vw.setWidth((int)(1.00d*width - (0.90d*width)));
     }

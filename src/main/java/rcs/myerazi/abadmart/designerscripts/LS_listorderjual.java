@@ -3,10 +3,6 @@ package rcs.myerazi.abadmart.designerscripts;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class LS_listorderjual{
-/**
- * Positions each column as a fraction of the layout width. Each width is the right fraction minus
- * the left one. A view name absent from the map makes views.get return null and throws.
- */
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootview, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props,
         java.util.Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
         int width, int height, float scale) throws Exception {
@@ -33,7 +29,6 @@ views.get("lbltgl2").vw.setLeft((int)(0.53*width));
 views.get("lbltgl2").vw.setWidth((int)(0.78*width-(0.53*width)));
 // Copies lbltgl2's width, so it must stay after lbltgl2 is sized.
 views.get("sdsuser").vw.setWidth((int)(views.get("lbltgl2").vw.getWidth()));
-// Centers the progress panel using its current size.
 views.get("pnlprogres").vw.setLeft((int)(((1.00*width)-views.get("pnlprogres").vw.getWidth())/2d));
 views.get("pnlprogres").vw.setTop((int)(((1.00*height)-views.get("pnlprogres").vw.getHeight())/2d));
 }

@@ -19,8 +19,6 @@ views.get("lbljml").vw.setLeft((int)(0.83*width));
 views.get("lbljml").vw.setWidth((int)((1.00*width)-(0.83*width)));
 views.get("pnlprogres").vw.setLeft((int)(((1.00*width)-views.get("pnlprogres").vw.getWidth())/2d));
 views.get("pnlprogres").vw.setTop((int)(((1.00*height)-views.get("pnlprogres").vw.getHeight())/2d));
-// The edit panel is centered on both axes like the progress panel. A panel larger than the screen
-// gets a negative offset.
 views.get("pnledit").vw.setLeft((int)(((1.00*width)-views.get("pnledit").vw.getWidth())/2d));
 views.get("pnledit").vw.setTop((int)(((1.00*height)-views.get("pnledit").vw.getHeight())/2d));
 }

@@ -7,15 +7,12 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
         java.util.Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
         int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.300);
-// This row ends at 0.98 of the width, leaving a right margin. Each column starts a little past the
-// previous one's end: lblno ends at 0.10 and lblwilayah starts at 0.12.
 views.get("lblno").vw.setLeft((int)(0.01*width));
 views.get("lblno").vw.setWidth((int)(0.1*width-(0.01*width)));
 views.get("lblwilayah").vw.setLeft((int)(0.12*width));
 views.get("lblwilayah").vw.setWidth((int)(0.75*width-(0.12*width)));
 views.get("lbltotal").vw.setLeft((int)(0.77*width));
 views.get("lbltotal").vw.setWidth((int)(0.98*width-(0.77*width)));
-// This second row uses separate views from the row above. lblsearch also stops at 0.98.
 views.get("label2").vw.setLeft((int)(0.01*width));
 views.get("label2").vw.setWidth((int)(0.15*width-(0.01*width)));
 views.get("lbltgl1").vw.setLeft((int)(0.16*width));

@@ -13,7 +13,6 @@ views.get("lblwilayah").vw.setLeft((int)(0.12*width));
 views.get("lblwilayah").vw.setWidth((int)(0.75*width-(0.12*width)));
 views.get("lbljml").vw.setLeft((int)(0.77*width));
 views.get("lbljml").vw.setWidth((int)(0.98*width-(0.77*width)));
-// In this row lbltotal, lblbayar and lblsisa meet with no gap.
 views.get("lblno").vw.setLeft((int)(0.01*width));
 views.get("lblno").vw.setWidth((int)(0.08*width-(0.01*width)));
 views.get("lblcust").vw.setLeft((int)(0.09*width));

@@ -15,12 +15,9 @@ views.get("lblinvtotal").vw.setLeft((int)(0.75*width));
 views.get("lblinvtotal").vw.setWidth((int)(0.88*width-(0.75*width)));
 views.get("lblinvdate").vw.setLeft((int)(0.9*width));
 views.get("lblinvdate").vw.setWidth((int)((1.00*width)-(0.9*width)));
-// Only the left edge is set, so pnldbrg keeps its designed top and is centered horizontally only.
 views.get("pnldbrg").vw.setLeft((int)(((1.00*width)-views.get("pnldbrg").vw.getWidth())/2d));
 views.get("pnlprogres").vw.setLeft((int)(((1.00*width)-views.get("pnlprogres").vw.getWidth())/2d));
 views.get("pnlprogres").vw.setTop((int)(((1.00*height)-views.get("pnlprogres").vw.getHeight())/2d));
-// These columns use the same fractions as LS_order, so lblnmbrg spans 0.15 to 0.59 of the width.
-// None reads another view's size, so their order relative to the panels does not matter.
 views.get("lblimgr").vw.setLeft((int)(0.01*width));
 views.get("lblimgr").vw.setWidth((int)(0.12*width-(0.01*width)));
 views.get("lblnmbrg").vw.setLeft((int)(0.15*width));

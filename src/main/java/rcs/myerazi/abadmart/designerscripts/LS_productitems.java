@@ -8,22 +8,16 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 
 import java.util.Map;
 
-/**
- * Lays out one product row as percentages of width. Every key read here must exist in
- * views, or get(...).vw throws NullPointerException.
- */
 public class LS_productitems {
 
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
-	// The text column spans 28% to 75%.
 	views.get("lbldetailbrg").vw.setLeft((int)(1.0 * width * 28 / 100d));
 	views.get("lbldetailbrg").vw.setWidth((int)(1.0 * width * 75 / 100d - 1.0 * width * 28 / 100d));
 	views.get("lblsatuanm").vw.setLeft((int)(1.0 * width * 28 / 100d));
 	views.get("lblsatuanm").vw.setWidth((int)(1.0 * width * 75 / 100d - 1.0 * width * 28 / 100d));
 	views.get("lblstock").vw.setLeft((int)(1.0 * width * 28 / 100d));
-	// The stock and name labels run from 28% to the full width, across the 75% price column.
 	views.get("lblstock").vw.setWidth((int)(1.0 * width - 1.0 * width * 28 / 100d));
 	views.get("ivlogos").vw.setLeft((int)(1.0 * width * 1 / 100d));
 	views.get("ivlogos").vw.setWidth((int)(1.0 * width * 28 / 100d - 1.0 * width * 1 / 100d));

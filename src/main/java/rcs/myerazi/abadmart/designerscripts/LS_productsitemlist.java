@@ -8,10 +8,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 
 import java.util.Map;
 
-/**
- * Row grid: image 1-28%, name 28-73%, price 75-88%, pic 90-100%. A key missing from views
- * throws NullPointerException.
- */
 public class LS_productsitemlist {
 
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
@@ -23,10 +19,8 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, 
 	views.get("lblnmbrg").vw.setWidth((int)(1.0 * width * 73 / 100d - 1.0 * width * 28 / 100d));
 	views.get("lblharga").vw.setLeft((int)(1.0 * width * 75 / 100d));
 	views.get("lblharga").vw.setWidth((int)(1.0 * width * 88 / 100d - 1.0 * width * 75 / 100d));
-	// The last column takes the remainder.
 	views.get("lblpic").vw.setLeft((int)(1.0 * width * 90 / 100d));
 	views.get("lblpic").vw.setWidth((int)(1.0 * width - 1.0 * width * 90 / 100d));
-	// The detail label spans 28% to the full width, under the name, price and pic columns.
 	views.get("lbldetailbrg").vw.setLeft((int)(1.0 * width * 28 / 100d));
 	views.get("lbldetailbrg").vw.setWidth((int)(1.0 * width - 1.0 * width * 28 / 100d));
 

@@ -8,9 +8,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 
 import java.util.Map;
 
-/**
- * Positions two column sets that share the 1% and 15% starts, and centres panels on the screen.
- */
 public class LS_productv2 {
 
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
@@ -24,16 +21,11 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, 
 	views.get("lblinvtotal").vw.setWidth((int)(1.0 * width * 88 / 100d - 1.0 * width * 75 / 100d));
 	views.get("lblinvdate").vw.setLeft((int)(1.0 * width * 90 / 100d));
 	views.get("lblinvdate").vw.setWidth((int)(1.0 * width - 1.0 * width * 90 / 100d));
-	// Centring reads the panel's current width, which this script never changes.
 	views.get("pnldbrg").vw.setLeft((int)((1.0 * width - views.get("pnldbrg").vw.getWidth()) / 2d));
 	views.get("pnlprogres").vw.setLeft((int)((1.0 * width - views.get("pnlprogres").vw.getWidth()) / 2d));
-	// Vertical centring uses height the same way. A panel taller than the screen gets a
-	// negative top.
 	views.get("pnlprogres").vw.setTop((int)((1.0 * height - views.get("pnlprogres").vw.getHeight()) / 2d));
 	views.get("lblimgr").vw.setLeft((int)(1.0 * width * 1 / 100d));
 	views.get("lblimgr").vw.setWidth((int)(1.0 * width * 12 / 100d - 1.0 * width * 1 / 100d));
-	// lblnmbrg shares the 15% left edge with lblnama but stops at 59%, leaving room for the qty,
-	// price and jml columns.
 	views.get("lblnmbrg").vw.setLeft((int)(1.0 * width * 15 / 100d));
 	views.get("lblnmbrg").vw.setWidth((int)(1.0 * width * 59 / 100d - 1.0 * width * 15 / 100d));
 	views.get("lblqty").vw.setLeft((int)(1.0 * width * 60 / 100d));

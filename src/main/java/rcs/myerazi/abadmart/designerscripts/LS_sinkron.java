@@ -12,8 +12,6 @@ public class LS_sinkron {
 
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 	int width, int height, float scale) throws Exception {
-	// No percentage placement here. Views keep their designer positions apart from scaling at this
-	// rate.
 	LayoutBuilder.setScaleRate(0.3);
 	LayoutBuilder.scaleAll(views);
 }

@@ -13,7 +13,6 @@ public class LS_splash {
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
-	// Centres the logo horizontally. getWidth() / 2 is integer division.
 	views.get("imglogo").vw.setLeft((int)(1.0 * width * 50 / 100d - views.get("imglogo").vw.getWidth() / 2));
 
 }

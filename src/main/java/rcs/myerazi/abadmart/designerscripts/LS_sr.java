@@ -13,8 +13,6 @@ public class LS_sr {
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
-	// Uses the same grid as lblimgr and lblnmbrg in LS_productv2: image 1-12%, name 15-59%, qty
-	// 60-71%, price 72-82%, jml 83-100%.
 	views.get("lblimg").vw.setLeft((int)(1.0 * width * 1 / 100d));
 	views.get("lblimg").vw.setWidth((int)(1.0 * width * 12 / 100d - 1.0 * width * 1 / 100d));
 	views.get("lblnmbrg").vw.setLeft((int)(1.0 * width * 15 / 100d));
@@ -25,8 +23,6 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, 
 	views.get("lblharga").vw.setWidth((int)(1.0 * width * 82 / 100d - 1.0 * width * 72 / 100d));
 	views.get("lbljml").vw.setLeft((int)(1.0 * width * 83 / 100d));
 	views.get("lbljml").vw.setWidth((int)(1.0 * width - 1.0 * width * 83 / 100d));
-	// Panels are centred on both axes using their own current size, which this script leaves
-	// unchanged.
 	views.get("pnlprogres").vw.setLeft((int)((1.0 * width - views.get("pnlprogres").vw.getWidth()) / 2d));
 	views.get("pnlprogres").vw.setTop((int)((1.0 * height - views.get("pnlprogres").vw.getHeight()) / 2d));
 	views.get("pnledit").vw.setLeft((int)((1.0 * width - views.get("pnledit").vw.getWidth()) / 2d));

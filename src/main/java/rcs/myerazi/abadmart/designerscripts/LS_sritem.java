@@ -13,8 +13,6 @@ public class LS_sritem {
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 	int width, int height, float scale) throws Exception {
 	LayoutBuilder.setScaleRate(0.3);
-	// A tighter grid than LS_sr: icon 1-5%, name 6-57%, qty 58-69%, price 70-83%, jml 84-100%,
-	// with 1% gaps between columns.
 	views.get("ivlogosd").vw.setLeft((int)(1.0 * width * 1 / 100d));
 	views.get("ivlogosd").vw.setWidth((int)(1.0 * width * 5 / 100d - 1.0 * width * 1 / 100d));
 	views.get("lblnmbrgd").vw.setLeft((int)(1.0 * width * 6 / 100d));
@@ -23,7 +21,6 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, 
 	views.get("lblqtyd").vw.setWidth((int)(1.0 * width * 69 / 100d - 1.0 * width * 58 / 100d));
 	views.get("lblhargad").vw.setLeft((int)(1.0 * width * 70 / 100d));
 	views.get("lblhargad").vw.setWidth((int)(1.0 * width * 83 / 100d - 1.0 * width * 70 / 100d));
-	// The last column fills to the right edge.
 	views.get("lbljmld").vw.setLeft((int)(1.0 * width * 84 / 100d));
 	views.get("lbljmld").vw.setWidth((int)(1.0 * width - 1.0 * width * 84 / 100d));
 

@@ -8,10 +8,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 
 import java.util.Map;
 
-/**
- * Filter bar row with two caption/value pairs (1-15%, 16-41%, 42-52%, 53-78%) and a search label
- * at 80-98%, leaving 2% free on the right.
- */
 public class LS_wreport {
 
 public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
@@ -29,8 +25,6 @@ public static void LS_general(BA ba, View rootView, LayoutValues lv, Map props, 
 	views.get("lblsearch").vw.setWidth((int)(1.0 * width * 98 / 100d - 1.0 * width * 80 / 100d));
 	// Must stay after lbltgl2 is sized above. sdsuser copies its new width but keeps its own left.
 	views.get("sdsuser").vw.setWidth((int)(views.get("lbltgl2").vw.getWidth()));
-	// The progress panel is centred on both axes from its own size, which this script leaves
-	// unchanged.
 	views.get("pnlprogres").vw.setLeft((int)((1.0 * width - views.get("pnlprogres").vw.getWidth()) / 2d));
 	views.get("pnlprogres").vw.setTop((int)((1.0 * height - views.get("pnlprogres").vw.getHeight()) / 2d));
 
