@@ -814,7 +814,7 @@ String _alamat = "";
 String _telp = "";
 String _kota = "";
 String _levelharga = "";
-Object[] _order = null;
+Object[] _custrow = null;
 Object[] _row = null;
 String _kdbrg = "";
 String _nmbrg = "";
@@ -928,21 +928,21 @@ _alamat = BA.ObjectToString(_jt2.Get((Object)("ALAMAT")));
 _telp = BA.ObjectToString(_jt2.Get((Object)("TELP")));
 _kota = BA.ObjectToString(_jt2.Get((Object)("KOTA")));
 _levelharga = BA.ObjectToString(_jt2.Get((Object)("LEVELHARGA")));
-_order = new Object[(int) (6)];
+_custrow = new Object[(int) (6)];
 {
-int d0 = _order.length;
+int d0 = _custrow.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_order[i0] = new Object();
+_custrow[i0] = new Object();
 }
 }
 // Stores the raw JSON values, not the string conversions computed just before.
-_order[(int) (0)] = _jt2.Get((Object)("KDCUSTOMER"));
-_order[(int) (1)] = _jt2.Get((Object)("NMCUSTOMER"));
-_order[(int) (2)] = _jt2.Get((Object)("ALAMAT"));
-_order[(int) (3)] = _jt2.Get((Object)("TELP"));
-_order[(int) (4)] = _jt2.Get((Object)("KOTA"));
-_order[(int) (5)] = _jt2.Get((Object)("LEVELHARGA"));
-_data.Add((Object)(_order));
+_custrow[(int) (0)] = _jt2.Get((Object)("KDCUSTOMER"));
+_custrow[(int) (1)] = _jt2.Get((Object)("NMCUSTOMER"));
+_custrow[(int) (2)] = _jt2.Get((Object)("ALAMAT"));
+_custrow[(int) (3)] = _jt2.Get((Object)("TELP"));
+_custrow[(int) (4)] = _jt2.Get((Object)("KOTA"));
+_custrow[(int) (5)] = _jt2.Get((Object)("LEVELHARGA"));
+_data.Add((Object)(_custrow));
  }
 };
 mostCurrent._listtable._setdata(_data);
