@@ -413,13 +413,12 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
     		this.activity = new WeakReference<Activity>(activity);
     	}
 		public void run() {
-            product current = mostCurrent;
-			if (current == null || current != activity.get())
+			if (mostCurrent == null || mostCurrent != activity.get())
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (product) Resume **");
-		    if (current == mostCurrent)
-    		    processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		    if (mostCurrent != null)
+    		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
 		}
     }
 	@Override
@@ -1240,7 +1239,7 @@ final int limit9 = _max1;
 _i = _min1 ;
 for (;(step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9) ;_i = ((int)(0 + _i + step9))  ) {
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_pnl = (anywheresoftware.b4a.objects.B4XViewWrapper)(mostCurrent._clvbrglist._getpanel(_i));
+_pnl = mostCurrent._clvbrglist._getpanel(_i);
 // items near the visible range get their layout, the others are emptied
 if (_i>_firstvisibleindex-5 && _i<_lastvisibleindex+5) { 
 if (_pnl.getNumberOfViews()==0) { 

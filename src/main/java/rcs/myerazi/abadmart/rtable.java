@@ -510,7 +510,7 @@ public static String  _b4xtable_cellclicked(String _columnid,long _rowid) throws
 anywheresoftware.b4a.objects.collections.Map _d = null;
 String _t = "";
 _d = new anywheresoftware.b4a.objects.collections.Map();
-_d = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._listtable._getrow(_rowid));
+_d = mostCurrent._listtable._getrow(_rowid);
 // Looks up the cell by column id in the row map, so the id must match a column title used in
 // _addcolumn.
 _t = BA.ObjectToString(_d.Get((Object)(_columnid)));
