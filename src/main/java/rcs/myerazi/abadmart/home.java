@@ -223,8 +223,7 @@ public xuiviewsutils _xuiviewsutils = null;
 				e.printStackTrace();
 			}
 		}
-        // Event names are lower-cased with BA.cul so they match sub names, for example "Save"
-        // raises "save_click".
+        // Event names are lower-cased with BA.cul so they match sub names.
         mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 	}
 	
@@ -382,8 +381,6 @@ public static Class<?> getObject() {
         super.onResume();
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
-        // On the first create activityBA is still null. activity_resume is then raised from
-        // afterFirstLayout instead of from here.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is posted, so it runs after onResume returns. ResumeMessage drops it if
         	// another instance has become current by then.
@@ -464,8 +461,7 @@ final int _size = _labels.getSize();
 for (int _i = 0; _i < _size; _i++) {
 ((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _labels.Get(_i))).setFont(B4XViewWrapper.XUI.CreateFontAwesome(18.0F));
 }
-// The bound 6 must stay within _captions, which has seven entries (indices 0 to 6). A higher bound
-// throws ArrayIndexOutOfBoundsException. The eighth icon is never used.
+// The bound 6 is the last index of _captions; a higher one throws. The eighth icon is never used.
 for (int _i = 0; _i <= 6; _i++) {
 mostCurrent._hexmenu1._items.Add(Common.SmartStringFormatter("",_icons[_i])+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("",_captions[_i]));
 }
@@ -707,9 +703,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-    // Each resume call runs states until a return. State 0 starts the download and parks in state
-    // 15 until JobDone delivers the finished job in result[0]. A failed job jumps straight to
-    // state 14, so nothing is written and false is returned.
+    // A failed download writes nothing and returns false.
     while (true) {
         try {
         switch (state) {
@@ -746,8 +740,8 @@ break;
 
 case 4:
 this.state = 13;
-// This opens the try region. saveblob and the record update run only after the output stream above
-// is closed, so they see the whole file.
+// saveblob and the record update run only after the output stream above is closed, so they see the
+// whole file.
 this.catchState = 12;
 this.state = 6;
 break;
@@ -776,7 +770,7 @@ break;
 
 case 12:
 this.state = 13;
-// A database failure is only logged. State 14 still returns _job._success, which is true here, so
+// A database failure is only logged. The sub still returns _job._success, which is true here, so
 // callers cannot tell that the record was not updated.
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("31835034",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(home.mostCurrent.activityBA)),0);
@@ -788,7 +782,6 @@ this.catchState = 0;
 break;
 
 case 14:
-// The job is released on both the success path and the failure path before the result is returned.
 this.state = -1;
 _job._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_job._success);
@@ -798,8 +791,6 @@ default:
 break;
             }
         } catch (Exception e) {
-            // With catchState 0 the exception leaves the sub. Inside the try region (states 6 to
-            // 7) it is stored and control moves to state 12, which logs it and carries on.
             if (this.catchState == 0)
                 throw e;
             this.state = this.catchState;

@@ -413,13 +413,12 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
     		this.activity = new WeakReference<Activity>(activity);
     	}
 		public void run() {
-            product current = mostCurrent;
-			if (current == null || current != activity.get())
+			if (mostCurrent == null || mostCurrent != activity.get())
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (product) Resume **");
-		    if (current == mostCurrent)
-    		    processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		    if (mostCurrent != null)
+    		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
 		}
     }
 	@Override
@@ -501,7 +500,6 @@ _job = new httpjob();
 // The job name is empty, so it matches none of the cases in _jobdone.
 _job._initialize(processBA,"",product.getObject());
 _job._download(_url);
-// resumes in state 11 once the download job is done
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _job);
 this.state = 11;
 return;
@@ -532,8 +530,8 @@ mostCurrent._out.Close();
 case 4:
 //try
 this.state = 9;
-// Failures in _saveblob or _updateimagesqlite jump to state 8, which logs them. The returned value
-// is still the download's success flag.
+// Failures in _saveblob or _updateimagesqlite are only logged. The returned value is still the
+// download's success flag.
 this.catchState = 8;
 this.state = 6;
 if (true) break;
@@ -564,7 +562,6 @@ case 10:
 //C
 this.state = -1;
 ;
-// The job is released on every path that reaches state 10, including failed downloads.
 _job._release();
 if (true) anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,_job._success);return;
 
@@ -572,8 +569,6 @@ default:
 break;
 }
         } catch (Exception e) {
-            // catchState 0 means the current state is outside the try block, so the error
-            // propagates.
             if (this.catchState == 0)
                 throw e;
             this.state = this.catchState;
@@ -658,9 +653,8 @@ if (true) break;
 case 4:
 //select
 this.state = 81;
-// Maps the job name to its position among the listed names. Any other name, including the empty
-// one set in _downloadandsave, matches no case and ends at state 81, where only the job is
-// released.
+// Any other job name, including the empty one set in _downloadandsave, matches no case, so the job
+// is only released.
 switch (BA.switchObjectToInt(_job._jobname,"listproduct","listproduct1","listproductsearch","upload","ProductListUpdate")) {
 case 0: {
 this.state = 6;
@@ -1245,7 +1239,7 @@ final int limit9 = _max1;
 _i = _min1 ;
 for (;(step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9) ;_i = ((int)(0 + _i + step9))  ) {
 _pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_pnl = (anywheresoftware.b4a.objects.B4XViewWrapper)(mostCurrent._clvbrglist._getpanel(_i));
+_pnl = mostCurrent._clvbrglist._getpanel(_i);
 // items near the visible range get their layout, the others are emptied
 if (_i>_firstvisibleindex-5 && _i<_lastvisibleindex+5) { 
 if (_pnl.getNumberOfViews()==0) { 

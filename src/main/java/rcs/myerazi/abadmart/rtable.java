@@ -510,7 +510,7 @@ public static String  _b4xtable_cellclicked(String _columnid,long _rowid) throws
 anywheresoftware.b4a.objects.collections.Map _d = null;
 String _t = "";
 _d = new anywheresoftware.b4a.objects.collections.Map();
-_d = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._listtable._getrow(_rowid));
+_d = mostCurrent._listtable._getrow(_rowid);
 // Looks up the cell by column id in the row map, so the id must match a column title used in
 // _addcolumn.
 _t = BA.ObjectToString(_d.Get((Object)(_columnid)));
@@ -814,7 +814,7 @@ String _alamat = "";
 String _telp = "";
 String _kota = "";
 String _levelharga = "";
-Object[] _order = null;
+Object[] _custrow = null;
 Object[] _row = null;
 String _kdbrg = "";
 String _nmbrg = "";
@@ -928,21 +928,21 @@ _alamat = BA.ObjectToString(_jt2.Get((Object)("ALAMAT")));
 _telp = BA.ObjectToString(_jt2.Get((Object)("TELP")));
 _kota = BA.ObjectToString(_jt2.Get((Object)("KOTA")));
 _levelharga = BA.ObjectToString(_jt2.Get((Object)("LEVELHARGA")));
-_order = new Object[(int) (6)];
+_custrow = new Object[(int) (6)];
 {
-int d0 = _order.length;
+int d0 = _custrow.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_order[i0] = new Object();
+_custrow[i0] = new Object();
 }
 }
 // Stores the raw JSON values, not the string conversions computed just before.
-_order[(int) (0)] = _jt2.Get((Object)("KDCUSTOMER"));
-_order[(int) (1)] = _jt2.Get((Object)("NMCUSTOMER"));
-_order[(int) (2)] = _jt2.Get((Object)("ALAMAT"));
-_order[(int) (3)] = _jt2.Get((Object)("TELP"));
-_order[(int) (4)] = _jt2.Get((Object)("KOTA"));
-_order[(int) (5)] = _jt2.Get((Object)("LEVELHARGA"));
-_data.Add((Object)(_order));
+_custrow[(int) (0)] = _jt2.Get((Object)("KDCUSTOMER"));
+_custrow[(int) (1)] = _jt2.Get((Object)("NMCUSTOMER"));
+_custrow[(int) (2)] = _jt2.Get((Object)("ALAMAT"));
+_custrow[(int) (3)] = _jt2.Get((Object)("TELP"));
+_custrow[(int) (4)] = _jt2.Get((Object)("KOTA"));
+_custrow[(int) (5)] = _jt2.Get((Object)("LEVELHARGA"));
+_data.Add((Object)(_custrow));
  }
 };
 mostCurrent._listtable._setdata(_data);
@@ -1271,7 +1271,7 @@ _kdbrgcolumn = parent.mostCurrent._listtable._addcolumn("Kode Barang",parent.mos
 _kdbrgcolumn.Width = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80));
 parent.mostCurrent._listtable._addcolumn("Nama Barang",parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn("Harga Jual Karton",parent.mostCurrent._listtable._column_type_text);
-// Three fixed columns plus these five names make the eight columns that _filtersearch fills.
+// These five names complete the eight columns that _filtersearch fills.
 parent.mostCurrent._listtable._addcolumn(_rs.GetString("jharga"),parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn(_rs.GetString("jharga2"),parent.mostCurrent._listtable._column_type_text);
 parent.mostCurrent._listtable._addcolumn(_rs.GetString("jharga3"),parent.mostCurrent._listtable._column_type_text);
