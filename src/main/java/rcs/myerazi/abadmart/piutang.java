@@ -477,7 +477,7 @@ public static String  _caripiutangcustomer() throws Exception{
 String _strkdcustomer = "";
 Map _map1 = null;
 // Within this class only _process_globals clears _smode, so DetailCust stays set after the first
-// customer detail. It makes _ShowReport add the UMUR column.
+// customer detail. It makes _showreport add the UMUR column.
 _smode = "DetailCust";
 _strkdcustomer = _skdcustomer.trim();
 Common.LogImpl("372089605","strTGL1 : "+_strkdcustomer,0);
@@ -597,7 +597,7 @@ this.state = -1;
 _permission = (String) result[0];
 _result = (Boolean) result[1];
 mostCurrent._phtmltopdf.Initialize(mostCurrent.activityBA,"phtmltopdf");
-// Converts the HTML that _ShowReport wrote to _filenamewv into _filename, in the same folder.
+// Converts the HTML that _showreport wrote to _filenamewv into _filename, in the same folder.
 mostCurrent._phtmltopdf.ConvertFromFile(_filedir,_filenamewv,_filedir,_filename);
 _showpdf();
 break;

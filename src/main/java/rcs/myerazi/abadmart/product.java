@@ -454,7 +454,7 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
  * The layout must be loaded before _ime and _progbar are used, and the product list is requested
  * only after that.
  */
-public static String  _activity_create(boolean _firstTime) throws Exception{
+public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("barang",mostCurrent.activityBA);
 mostCurrent._ime.Initialize("IME");
 mostCurrent._progbar._setgif(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rcs.gif");
@@ -1158,7 +1158,7 @@ public static String  _carifilegambar() throws Exception{
 String _fname = "";
 anywheresoftware.b4a.objects.collections.List _files = null;
 multipartpost._filedata _filedata = null;
-anywheresoftware.b4a.objects.collections.Map _nameValueMap = null;
+anywheresoftware.b4a.objects.collections.Map _namevaluemap = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 mostCurrent._pnlprogres.setVisible(Common.True);
 // random number plus the starter's date number form the upload file name
@@ -1181,11 +1181,11 @@ _filedata.ContentType = "image/jpg";
 _files.Add((Object)(_filedata));
 mostCurrent._lblnmfilegambar.setText(BA.ObjectToCharSequence(_fname+".jpg"));
 mostCurrent._hc.Initialize("hc");
-_nameValueMap = new anywheresoftware.b4a.objects.collections.Map();
-_nameValueMap.Initialize();
-_nameValueMap.Put((Object)("note1"),(Object)("abc"));
-_nameValueMap.Put((Object)("action"),(Object)("upload"));
-final anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest _req = mostCurrent._multipartpost._createpostrequest(mostCurrent.activityBA,mostCurrent._starter._strurl+"multipartpost.php",_nameValueMap,_files);
+_namevaluemap = new anywheresoftware.b4a.objects.collections.Map();
+_namevaluemap.Initialize();
+_namevaluemap.Put((Object)("note1"),(Object)("abc"));
+_namevaluemap.Put((Object)("action"),(Object)("upload"));
+final anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest _req = mostCurrent._multipartpost._createpostrequest(mostCurrent.activityBA,mostCurrent._starter._strurl+"multipartpost.php",_namevaluemap,_files);
 mostCurrent._hc.Execute(processBA,_req,(int) (1));
 return "";
 }
@@ -1423,7 +1423,7 @@ return "";
 public static String  _updateimagesqlite(String _kdbrg,String _gambar,String _images) throws Exception{
 anywheresoftware.b4a.objects.collections.List _data = null;
 anywheresoftware.b4a.objects.collections.Map _vals = null;
-anywheresoftware.b4a.objects.collections.Map _whereMap = null;
+anywheresoftware.b4a.objects.collections.Map _wheremap = null;
 _data = new anywheresoftware.b4a.objects.collections.List();
 _data.Initialize();
 _vals = new anywheresoftware.b4a.objects.collections.Map();
@@ -1432,10 +1432,10 @@ _vals.Put((Object)("kdbrg"),(Object)(_kdbrg));
 _vals.Put((Object)("imgfilename"),(Object)(_gambar));
 _vals.Put((Object)("image"),(Object)(_images));
 _data.Add((Object)(_vals.getObject()));
-_whereMap = new anywheresoftware.b4a.objects.collections.Map();
-_whereMap.Initialize();
-_whereMap.Put((Object)("kdbrg"),(Object)(_kdbrg));
-mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._barangtable,_vals,_whereMap);
+_wheremap = new anywheresoftware.b4a.objects.collections.Map();
+_wheremap.Initialize();
+_wheremap.Put((Object)("kdbrg"),(Object)(_kdbrg));
+mostCurrent._dbutils._updaterecord2(mostCurrent.activityBA,mostCurrent._starter._sql,mostCurrent._starter._barangtable,_vals,_wheremap);
 return "";
 }
 }

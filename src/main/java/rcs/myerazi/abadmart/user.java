@@ -420,7 +420,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         }
     }
 
-public static String  _activity_create(boolean _firstTime) throws Exception{
+public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._ime.Initialize("IME");
 _selectmode();
 mostCurrent._txtuserid.setText(BA.ObjectToCharSequence(""));
