@@ -2248,7 +2248,7 @@ return "";
                         _mi = new Map();
                         // An uninitialized Map back means there is no local record for this code,
                         // which sends the row to the save step.
-                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
+                        _mi = order._checkbrgsqlite1(_brg.kdbrg);
                         continue;
                     case 18:
                         state = 23;
@@ -2273,7 +2273,7 @@ return "";
                     case 23:
                         state = 24;
                         _mi = new Map();
-                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
+                        _mi = order._checkbrgsqlite1(_brg.kdbrg);
                         Common.LogImpl("362783573", BA.NumberToString(_brg.hjual), 0);
                         Common.LogImpl("362783574", BA.ObjectToString(_mi.Get("hjual")), 0);
                         continue;
@@ -2500,7 +2500,7 @@ return "";
                         _mi = new Map();
                         // Same lookup, save and price-check sequence as the listproduct handler,
                         // run for each search row.
-                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
+                        _mi = order._checkbrgsqlite1(_brg.kdbrg);
                         continue;
                     case 64:
                         state = 69;
@@ -2524,7 +2524,7 @@ return "";
                     case 69:
                         state = 70;
                         _mi = new Map();
-                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
+                        _mi = order._checkbrgsqlite1(_brg.kdbrg);
                         Common.LogImpl("362783750", BA.NumberToString(_brg.hjual), 0);
                         Common.LogImpl("362783751", BA.ObjectToString(_mi.Get("hjual")), 0);
                         continue;
@@ -2643,7 +2643,7 @@ return "";
                         _brg.tglentry = BA.ObjectToString(_m.Get("TGLENTRY"));
                         _brg.tglmodif = BA.ObjectToString(_m.Get("TGLMODIF"));
                         _mi = new Map();
-                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
+                        _mi = order._checkbrgsqlite1(_brg.kdbrg);
                         continue;
                     case 92:
                         state = 97;
@@ -2667,7 +2667,7 @@ return "";
                     case 97:
                         state = 98;
                         _mi = new Map();
-                        _mi = order._checkbrgsqlite(_brg.kdbrg, _brg.hjual);
+                        _mi = order._checkbrgsqlite1(_brg.kdbrg);
                         Common.LogImpl("362783836", BA.NumberToString(_brg.hjual), 0);
                         Common.LogImpl("362783837", BA.ObjectToString(_mi.Get("hjual")), 0);
                         continue;
@@ -4092,12 +4092,6 @@ _maps.Put((Object)("stcek="),(Object)(_stcek));
 starter._executephp(getObject(),_maps,"checkitemcart","order.php","");
 mostCurrent._pnlprogres.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
-}
-public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite(String _kdbrg,double _hjual) throws Exception{
-String _qry = "";
-// by code alone: an item whose price changed is the same row (updated by the caller), not a new one
-_qry = "select * from "+starter._barangtable+" where kdbrg = ?";
-return dbutils._executemap(mostCurrent.activityBA,starter._sql,_qry,new String[]{_kdbrg});
 }
 // The local barang row of one item code; an uninitialized Map when there is none.
 public static anywheresoftware.b4a.objects.collections.Map  _checkbrgsqlite1(String _kdbrg) throws Exception{
