@@ -37,8 +37,9 @@ public class ListsReportsTest extends AppCase {
         answer(AlertDialog.BUTTON_POSITIVE);
     }
 
-    /** Opens a filter spinner (its label) and picks the item. */
-    private void pick(sd_spinner spinner, String item) {
+    /** Opens a filter spinner (its label) once it holds the item (a list may come from the server) and picks the item. */
+    private void pick(sd_spinner spinner, String item) throws Exception {
+        assertTrue(item, d.until(() -> spinner._listitem.getObject().stream().anyMatch(i -> item.equals(((sd_spinner._item) i).Text)), 10000));
         ((android.view.View) spinner._lab.getObject()).performClick();
         d.pump();
         clickText(item);
@@ -186,7 +187,7 @@ public class ListsReportsTest extends AppCase {
     @Test
     public void cashierReportCommissionAboveTheBound() throws Exception {
         open("Kasir", "lapharian");
-        pick(lapharian.mostCurrent._sdsuser, "Budi Santoso");   // the user list came from the server
+        pick(lapharian.mostCurrent._sdsuser, "Budi Santoso");
         assertEquals("Budi Santoso", lapharian.mostCurrent._sdsuser._lab.getText());
         search(FROM, TO);
         assertTrue(shows("lbltotal", "405,500"));

@@ -31,7 +31,9 @@ public class SalesEntryTest extends AppCase {
         assertTrue(d.until(() -> screen().equals("home"), 10000));
         sync();
         home._hexmenu1_click(6, "Order Jual");
-        assertTrue(d.until(() -> screen().equals("order"), 10000));
+        // the cart's reply fills the header, or (empty) disables Bayar and clears the item form: it has to come first
+        assertTrue(d.until(() -> screen().equals("order")
+                && (!order.mostCurrent._btnbayar.getEnabled() || !order.mostCurrent._lblnotrans.getText().isEmpty()), 10000));
         assertEquals("ORDERAN", text("lbltitle"));
     }
 
@@ -104,6 +106,11 @@ public class SalesEntryTest extends AppCase {
         try (ResultSet rs = d.server.connection().createStatement().executeQuery(sql)) { return rs.next() ? rs.getObject(1) : null; }
     }
 
+    /** Whether the server's data comes to show the value (the app's request may still be on its way). */
+    private boolean dbShows(String value, String sql) throws Exception {
+        return d.until(() -> { try { return value.equals(db(sql)); } catch (Exception e) { return false; } }, 5000);
+    }
+
     @Test
     public void orderIsRefusedWithoutCustomerThenBuildsCartAndSaves() throws Exception {
         orderScreen("sales", "sales123");
@@ -142,7 +149,7 @@ public class SalesEntryTest extends AppCase {
         assertNull(find(d.view("clvdbrg"), "Aqua"));
         row("clvdbrg", "Indomie");
         row("fcustomlistviewmenu", "Cek");
-        assertTrue(d.until(() -> { try { return "1".equals(db("SELECT STCEKBRG FROM so_d WHERE NOSO = 'SO0004'")); } catch (Exception e) { return false; } }, 5000));
+        assertTrue(dbShows("1", "SELECT STCEKBRG FROM so_d WHERE NOSO = 'SO0004'"));
 
         click("btnbayar");
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -246,9 +253,13 @@ public class SalesEntryTest extends AppCase {
         return device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
     }
 
-    /** Whether the POS shows, with its customers and items come from the server. */
+    /**
+     * Whether the POS shows, with its customers and items come from the server, and its empty cart
+     * too: that reply clears the customer label, so a customer picked before it would be lost.
+     */
     private boolean listsCame() throws Exception {
-        return d.until(() -> screen().equals("sr") && sr.mostCurrent._searchtemplate.ba != null && sr.mostCurrent._searchtemplatebrg.ba != null, 10000);
+        return d.until(() -> screen().equals("sr") && sr.mostCurrent._searchtemplate.ba != null && sr.mostCurrent._searchtemplatebrg.ba != null
+                && d.view("btnbayar") != null && !((View) d.view("btnbayar")).isEnabled(), 10000);
     }
 
     @Test
@@ -298,7 +309,7 @@ public class SalesEntryTest extends AppCase {
                 "Total:                   18,500", "Terima  Kasih"})
             assertTrue(s + " in\n" + receipt, receipt.contains(s));
         assertFalse(receipt.contains("Teh Botol"));
-        assertEquals("SAVED 18500", db("SELECT STATUS || ' ' || CAST(TOTALRP AS INT) FROM sr_h WHERE NOSR = 'SR0006'"));
+        assertTrue(dbShows("SAVED 18500", "SELECT STATUS || ' ' || CAST(TOTALRP AS INT) FROM sr_h WHERE NOSR = 'SR0006'"));
 
         // the next sale of the session is printed too
         home._clvl_itemclick(0, "Pos1");
