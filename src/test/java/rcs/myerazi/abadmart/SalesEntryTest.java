@@ -259,7 +259,7 @@ public class SalesEntryTest extends AppCase {
      */
     private boolean listsCame() throws Exception {
         return d.until(() -> screen().equals("sr") && sr.mostCurrent._searchtemplate.ba != null && sr.mostCurrent._searchtemplatebrg.ba != null
-                && d.view("btnbayar") != null && !((View) d.view("btnbayar")).isEnabled(), 10000);
+                && !sr.mostCurrent._btnbayar.getEnabled(), 10000);
     }
 
     @Test
